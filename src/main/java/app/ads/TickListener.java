@@ -1,0 +1,10 @@
+package app.ads;
+
+public interface TickListener {
+	
+	/**
+	 * Called from Stopwatch reads and ticks, possibly on the Timer thread.
+	 */
+	void onTick();
+	
+}

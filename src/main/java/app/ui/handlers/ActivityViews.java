@@ -1,0 +1,38 @@
+package app.ui.handlers;
+
+import com.garmelor.reversi.activities.GameActivity;
+import com.garmelor.reversi.activities.InstructionActivity;
+import com.garmelor.reversi.board.ReversiView;
+import state.BoardState;
+
+/**
+ * Kind 0 reads from a GameActivity host, any other kind from an InstructionActivity. A host of the
+ * wrong type throws ClassCastException.
+ */
+public final class ActivityViews {
+    public final int kind;
+    public final h.h_2 host;
+
+    public ActivityViews(h.h_2 host, int i) {
+        this.kind = i;
+        this.host = host;
+    }
+
+    public final BoardState getBoard() {
+        switch (this.kind) {
+            case 0:
+                return ((GameActivity) this.host).board;
+            default:
+                return ((InstructionActivity) this.host).board;
+        }
+    }
+
+    public final ReversiView getView() {
+        switch (this.kind) {
+            case 0:
+                return ((GameActivity) this.host).reversiView;
+            default:
+                return ((InstructionActivity) this.host).reversiView;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.handlers;
+
+import android.os.AsyncTask;
+
+import com.garmelor.reversi.activities.GameActivity;
+
+import java.util.List;
+
+import logic.BoardUtils;
+import logic.MoveRules;
+import model.BoardCell;
+
+/**
+ * Picks the AI move off the UI thread. The flips are returned as the result, and the chosen cell
+ * is kept in bestMove for onPostExecute.
+ */
+public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<BoardCell>> {
+
+    public final GameActivity activity;
+    public int player;
+    public int legalMoveCount;
+    public BoardCell bestMove;
+
+    public AiMoveTask(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPostExecute(List<BoardCell> result) {
+        // The result is null when there were no legal moves. An empty flip list also skips the
+        // animation and the move callback.
+        if (result != null) {
+            if (result.size() > 0) {
+                activity.boardView.animateMove(result, bestMove);
+                activity.onAiMove(bestMove, legalMoveCount - 1, player);
+            }
+        }
+    }
+
+    @Override
+    public final List<BoardCell> doInBackground(Integer[] params) {
+        // Get params
+        player = params[0];
+
+        // Simulate thinking time
+        long startTime = System.currentTimeMillis();
+
+        // Create tmpBoard
+        int[][] tmpBoard = new int[8][8];
+        // The search reads only this copy, so the live board is left untouched while it runs.
+        BoardUtils.copyBoard((int[][]) activity.board.cells, tmpBoard);
+
+        // Get available moves
+        List<BoardCell> availableMoves = MoveRules.findMoves(tmpBoard, player);
+        legalMoveCount = availableMoves.size();
+        List<BoardCell> validMoves = null;
+
+        // Check available moves and deploy AI
+        if (legalMoveCount > 0) {
+            // Resolve strategy
+            int level = activity.difficulty + 1;
+            int[] searchDepths = GameActivity.searchDepths;
+            // Index is difficulty + 1, so searchDepths must have at least difficulty + 2 entries.
+            int searchDepth = searchDepths[level];
+            BoardCell chosen;
+            if (player == 1)
+                chosen = (BoardCell) android.support.v4.media.session.a_2.r(tmpBoard, searchDepth, Integer.MIN_VALUE, Integer.MAX_VALUE, player, level).c;
+            else
+                chosen = (BoardCell) android.support.v4.media.session.a_2.t(tmpBoard, searchDepth, Integer.MIN_VALUE, Integer.MAX_VALUE, player, level).c;
+
+            // Check elapsed time
+            long timeElapsed = System.currentTimeMillis() - startTime;
+            // Pads only the AI's turn to at least 800 ms. Example: a 300 ms search sleeps 500 ms.
+            // An interrupt just cuts the wait short.
+            if (timeElapsed < 800L && player != activity.humanPlayer) {
+                try {
+                    Thread.sleep(800L - timeElapsed);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Get valid moves
+            validMoves = MoveRules.getFlips((int[][]) activity.board.cells, chosen, player);
+            // Get best move
+            bestMove = chosen;
+        }
+        return validMoves;
+    }
+}

@@ -1,0 +1,191 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.gms.appinvite.PreviewActivity;
+import com.garmelor.reversi.activities.GameActivity;
+import com.garmelor.reversi.activities.InstructionActivity;
+
+import app.ads.AdManager;
+import dialogs.ResultDialog;
+import dialogs.ResultListener;
+import logic.BoardRules;
+import options.ColorDialog;
+import players.PlayerInfo;
+import storage.PlayerStore;
+
+import n.k2_2;
+
+import org.json.JSONObject;
+
+/**
+ * The kind decides what target is cast to, so a target of the wrong type throws
+ * ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        switch (this.kind) {
+            case 0:
+                GameActivity gameActivity = (GameActivity) this.target;
+                // The checked black button means colour 1; anything else means 2.
+                gameActivity.playerColor = gameActivity.colorDialog.blackButton.isChecked() ? 1 : 2;
+                ColorDialog colorDialog = gameActivity.colorDialog;
+                // difficulty is the position of the checked button, 1 when none is checked
+                int i2 = 0;
+                while (true) {
+                    // The loop assumes difficultyButtons holds at least 8 entries.
+                    if (i2 < 8) {
+                        if (colorDialog.difficultyButtons[i2].isChecked()) {
+                            i = i2 + 1;
+                            break;
+                        }
+                        i2++;
+                    } else {
+                        colorDialog.getClass();
+                        i = 1;
+                        break;
+                    }
+                }
+                gameActivity.difficulty = i;
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(gameActivity.getApplicationContext());
+                // Each apply commits on its own, asynchronously.
+                defaultSharedPreferences.edit().putInt("myColornew", gameActivity.playerColor).apply();
+                defaultSharedPreferences.edit().putInt("difficulty", gameActivity.difficulty).apply();
+                gameActivity.applySettings();
+                // Black moves first. For colour 1 the player's turn starts and hints are shown;
+                // otherwise the AI moves.
+                if (gameActivity.playerColor == 1) {
+                    gameActivity.startPlayerTurn(null);
+                    gameActivity.reversiView.hints = BoardRules.legalMoves((int[][]) gameActivity.board.cells, gameActivity.playerColor);
+                } else {
+                    gameActivity.startAiTurn(null);
+                }
+                gameActivity.reversiView.resetBoard();
+                gameActivity.colorDialog.dismiss();
+                return;
+            case 1:
+                InstructionActivity instructionActivity = (InstructionActivity) this.target;
+                PlayerStore playerStore = AdManager.getInstance(instructionActivity).prefs;
+                PlayerInfo playerInfo = new PlayerInfo(playerStore.getPlayer(1), 6);
+                PlayerInfo playerInfo2 = new PlayerInfo(playerStore.getPlayer(2), 6);
+                Intent intent = new Intent(instructionActivity, GameActivity.class);
+                Bundle bundle = new Bundle();
+                // If building the JSON fails, the extra is an empty string.
+                String black = "";
+                try {
+                    JSONObject jSONObject = new JSONObject();
+                    jSONObject.put("chessColor", 1);
+                    jSONObject.put("player", playerInfo.toString());
+                    black = jSONObject.toString();
+                } catch (Exception ignored) {
+                }
+                bundle.putString("black", black);
+                String white = "";
+                try {
+                    JSONObject jSONObject2 = new JSONObject();
+                    jSONObject2.put("chessColor", 2);
+                    jSONObject2.put("player", playerInfo2.toString());
+                    white = jSONObject2.toString();
+                } catch (Exception ignored) {
+                }
+                bundle.putString("white", white);
+                // A game started from the instructions always uses difficulty 1.
+                bundle.putInt("difficulty", 1);
+                // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing GameActivity
+                // forward.
+                intent.addFlags(131072);
+                intent.putExtras(bundle);
+                instructionActivity.startActivity(intent);
+                instructionActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                // Finishing after the start takes the instructions off the back stack.
+                instructionActivity.finish();
+                return;
+            case 2:
+                com.google.android.material.datepicker.n_2 picker = (com.google.android.material.datepicker.n_2) this.target;
+                int i3 = picker.l0;
+                // Toggles l0 between 2 and 1 through O; any other value does nothing.
+                if (i3 == 2) {
+                    picker.O(1);
+                    return;
+                } else if (i3 == 1) {
+                    picker.O(2);
+                    return;
+                } else {
+                    return;
+                }
+            case 3:
+                ResultDialog resultDialog = (ResultDialog) this.target;
+                // The dialog is dismissed first. The button tag must be an Integer and the
+                // listener a GameActivity.
+                resultDialog.dismissAllowingStateLoss();
+                ResultListener resultListener = resultDialog.listener;
+                if (resultListener != null) {
+                    Object tag = view.getTag();
+                    view.getId();
+                    GameActivity gameActivity2 = (GameActivity) resultListener;
+                    gameActivity2.getClass();
+                    int intValue = ((Integer) tag).intValue();
+                    // Tag 0 leaves, tag 1 restarts, and any other tag also leaves.
+                    if (intValue == 0) {
+                        gameActivity2.finish();
+                        return;
+                    } else if (intValue == 1) {
+                        // A restart resets the view, clears history and resets state before
+                        // starting a new game.
+                        gameActivity2.reversiView.resetBoard();
+                        gameActivity2.history.clear();
+                        gameActivity2.resetState();
+                        gameActivity2.startGame();
+                        return;
+                    } else {
+                        gameActivity2.finish();
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                h.d_2 handlerDialog = (h.d_2) this.target;
+                Button button = handlerDialog.f;
+                handlerDialog.w.obtainMessage(1, handlerDialog.b).sendToTarget();
+                return;
+            case 5:
+                ((l.b_2) this.target).a();
+                return;
+            case 6:
+                k2_2 toolbarBinding = ((Toolbar) this.target).d0;
+                m.n_2 actionView = toolbarBinding == null ? null : toolbarBinding.b;
+                // Collapses the expanded action view only when the toolbar has one.
+                if (actionView != null) {
+                    actionView.collapseActionView();
+                    return;
+                }
+                return;
+            case 7:
+                zzm overlay = (zzm) this.target;
+                overlay.J = 2;
+                overlay.a.finish();
+                return;
+            default:
+                ((PreviewActivity) this.target).finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.ads.MoveRecord;
+import app.ads.Stopwatch;
+import com.garmelor.reversi.activities.GameActivity;
+import online.GameSync;
+
+/**
+ * Kind 0 opens the store page, kind 1 declines the rating prompt, and any other kind confirms
+ * leaving the game.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final GameActivity activity;
+
+    public DialogClickListener(GameActivity gameActivity, int i) {
+        this.kind = i;
+        this.activity = gameActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        GameActivity gameActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                dialogInterface.dismiss();
+                gameActivity.getClass();
+                try {
+                    // The prompt flag is cleared only after the store intent starts. If
+                    // startActivity throws, the prompt stays enabled.
+                    Uri parse = Uri.parse("market://details?id=" + gameActivity.getPackageName());
+                    gameActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                } catch (Exception ignored) {
+                    return;
+                }
+                ((SharedPreferences) gameActivity.settings.preferences).edit().putBoolean("ratepromptstch", false).commit();
+                return;
+            case 1:
+                dialogInterface.dismiss();
+                ((SharedPreferences) gameActivity.settings.preferences).edit().putBoolean("ratepromptstch", false).commit();
+                return;
+            default:
+                // -1 is DialogInterface.BUTTON_POSITIVE; other buttons do nothing.
+                if (i == -1) {
+                    int color = gameActivity.playerColor;
+                    // In an online game, an action of type 15 with empty data is recorded under a
+                    // bumped turnCounter and written to games/<gameId>/data. The player's gameid
+                    // is then cleared, the move timer is stopped and moveRecord is dropped.
+                    if (gameActivity.gameMode == 1 && gameActivity.gameSync != null) {
+                        MoveRecord moveRecord = gameActivity.moveRecord;
+                        moveRecord.turnCounter++;
+                        moveRecord.data = "";
+                        moveRecord.actionColor = color;
+                        moveRecord.actionType = 15;
+                        String json = moveRecord.toJson();
+                        GameSync gameSync = gameActivity.gameSync;
+                        gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
+                        GameSync gameSync2 = gameActivity.gameSync;
+                        gameSync2.database.a().b("games").b(gameSync2.gameId).b("data").c(gameSync2.dataListener);
+                        gameSync2.database.a().b("players").b(gameSync2.player.id).b("gameid").d(null);
+                        Stopwatch stopwatch = gameSync2.moveTimer;
+                        stopwatch.running = false;
+                        stopwatch.timer.cancel();
+                        gameActivity.moveRecord = null;
+                    }
+                    gameActivity.finish();
+                    gameActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+
+import com.garmelor.reversi.activities.PlayActivity;
+
+public final class DifficultySeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final PlayActivity activity;
+
+    public DifficultySeekListener(PlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        PlayActivity activity = this.activity;
+        String level = activity.levelNames[progress];
+        // Player 2 is checked first. When both players are AI, only player 2 takes the new level.
+        if (((String) activity.player2.type).equals("ai")) {
+            activity.player2.difficulty = progress + "";
+            activity.player2Label.setText(level);
+        } else if (((String) activity.player1.type).equals("ai")) {
+            activity.player1.difficulty = progress + "";
+            activity.player1Label.setText(level);
+        }
+        // Save difficulty
+        ((SharedPreferences) activity.preferences.sharedPreferences).edit().putInt("deaidiff", progress).apply();
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,182 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.app.FragmentManager;
+import android.app.Notification;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.garmelor.reversi.R;
+import com.garmelor.reversi.activities.GameActivity;
+
+import java.util.Random;
+
+import dialogs.GameDialogFragment;
+
+/**
+ * Runs one of several unrelated deferred actions, chosen by kind. Each branch casts target and
+ * payload to its own types, so a kind paired with the wrong objects throws ClassCastException in
+ * run().
+ */
+public final class DispatchRunnable implements Runnable {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object payload;
+
+    public final int arg;
+
+    /**
+     * The first argument becomes target and the second payload. This is the reverse of the other
+     * four-argument constructor.
+     */
+    public DispatchRunnable(Object dispatcher, int eventCode, Object payload, int kind) {
+        this.kind = kind;
+        target = dispatcher;
+        arg = eventCode;
+        this.payload = payload;
+    }
+
+    /**
+     * Here the first argument becomes payload and the second target. This is the reverse of the
+     * constructor above.
+     */
+    public DispatchRunnable(Object payload, Object target, int arg, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    /**
+     * Always kind 3, so run() passes the view and arg to the bottom sheet behaviour.
+     */
+    public DispatchRunnable(BottomSheetBehavior bottomSheetBehavior, View view, int i2) {
+        kind = 3;
+        target = bottomSheetBehavior;
+        payload = view;
+        arg = i2;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                GameActivity gameActivity = (GameActivity) target;
+                if (!gameActivity.isFinishing()) {
+                    int complete = arg;
+                    // The rating prompt is considered only when arg is positive. nextInt(99)
+                    // yields 0..98, so 51 of 99 values (about 52%) pass.
+                    if (complete > 0 && new Random().nextInt(99) <= 50) {
+                        SharedPreferences sharedPreferences = (SharedPreferences) gameActivity.preferences.sharedPreferences;
+                        // Whole days since the rating prompt was last shown
+                        double days = (System.currentTimeMillis()
+                                - sharedPreferences.getLong("lastprompttimestamp", 0L)) / 86400000L;
+                        // A missing timestamp reads as 0, so days is very large and the first
+                        // check always passes.
+                        boolean showPrompt;
+                        // With the flag true (its default) the gap is 2 days. With it false the
+                        // gap is 10 days, and showing the prompt sets it back to true. Example:
+                        // last shown 3 days ago with the flag true, so the prompt shows.
+                        if (!sharedPreferences.getBoolean("ratepromptstch", true)) {
+                            showPrompt = days >= 10.0;
+                            if (showPrompt) {
+                                sharedPreferences.edit().putBoolean("ratepromptstch", true).commit();
+                            }
+                        } else {
+                            showPrompt = days >= 2.0;
+                        }
+                        if (showPrompt) {
+                            long time = System.currentTimeMillis();
+                            // The timestamp is written before the dialog opens, so the interval
+                            // restarts even if the dialog never gets an answer.
+                            sharedPreferences.edit().putLong("lastprompttimestamp", time).commit();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(gameActivity);
+                            builder.setTitle(R.string.rate_chess);
+                            builder.setMessage(String.format(gameActivity.getString(R.string.rate_gameg), gameActivity.getString(R.string.app_name)));
+                            AlertDialog alert = builder.create();
+                            alert.setButton(DialogInterface.BUTTON_POSITIVE, gameActivity.getResources().getString(R.string.rate_this), new DialogClickListener(gameActivity, 0));
+                            String negativeLabel = gameActivity.getResources().getString(R.string.dnftg);
+                            DialogInterface.OnClickListener listener = new DialogClickListener(gameActivity, 1);
+                            alert.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, listener);
+                            alert.setButton(DialogInterface.BUTTON_NEUTRAL, gameActivity.getResources().getString(R.string.dismissgames), new DismissListener(0));
+                            // Back and outside taps cannot close it, so one of the three buttons
+                            // must be chosen.
+                            alert.setCancelable(false);
+                            alert.setCanceledOnTouchOutside(false);
+                            alert.show();
+                        }
+                    }
+                    // The game dialog is shown whether or not the rating prompt appeared, but only
+                    // while the activity is not finishing.
+                    FragmentManager manager1 = gameActivity.getFragmentManager();
+                    ((GameDialogFragment) payload).show(manager1, "HAHAHA");
+                }
+                return;
+            case 1:
+                Object outputValue = ((d3.b_2) payload).a;
+                d.g_2 registry = (d.g_2) target;
+                int i2 = arg;
+                // A result whose arg has no string mapped to it is dropped.
+                String str = (String) registry.a.get(i2);
+                if (str == null) {
+                    return;
+                }
+                f.a_2 lifecyclecontainer = (f.a_2) registry.e.get(str);
+                if (lifecyclecontainer != null && lifecyclecontainer.a != null) {
+                    androidx.fragment.app.c_2 activityresultlistener = lifecyclecontainer.a;
+                    // The listener gets the value only if the key was still present in d. A second
+                    // delivery for the same key is ignored.
+                    if (registry.d.remove(str)) {
+                        activityresultlistener.a(outputValue);
+                    }
+                    return;
+                }
+                // With no listener the value is parked in f under the key instead.
+                registry.g.remove(str);
+                registry.f.put(str, outputValue);
+                return;
+            case 2:
+                int childViewIndex = arg;
+                // The SendIntentException travels inside the result Intent, and result code 0
+                // equals Activity.RESULT_CANCELED.
+                Intent intentExtra = new Intent()
+                        .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload);
+                ((d.g_2) target).a(childViewIndex, 0, intentExtra);
+                return;
+            case 3:
+                BottomSheetBehavior bottomsheetbehavior = (BottomSheetBehavior) target;
+                bottomsheetbehavior.F((View) payload, false, arg);
+                return;
+            case 4:
+                // arg is the Typeface style, such as Typeface.BOLD.
+                int i4 = arg;
+                ((TextView) payload).setTypeface((Typeface) target, i4);
+                return;
+            case 5:
+                ((n2.h_2) payload).b(arg, (Intent) target);
+                return;
+            case 6:
+                q.g_2 navigationHolder = (q.g_2) target;
+                navigationHolder.b_3.onNavigationEvent(arg, (Bundle) payload);
+                return;
+            // Every kind outside 0..6 lands here. arg is the notification id, so reusing an id
+            // replaces that notification.
+            default:
+                ((SystemForegroundService) target).mNotificationManager.notify(arg, (Notification) payload);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import com.garmelor.reversi.activities.GameActivity;
+import model.GameScore;
+
+/**
+ * All kinds do the same thing: they show the score margin from the player's side.
+ */
+public final class MoveRunnable implements Runnable {
+    public final int kind;
+    public final GameActivity activity;
+    public final GameScore moveData;
+
+    public MoveRunnable(GameActivity gameActivity, GameScore gameScore, int i) {
+        this.kind = i;
+        this.activity = gameActivity;
+        this.moveData = gameScore;
+    }
+
+    @Override
+    public final void run() {
+        GameActivity gameActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                GameScore gameScore = this.moveData;
+                int i = gameScore.playerColor;
+                int[] table = GameActivity.lookupTable;
+                // Any playerColor other than 1 counts from white's side. For black 40 and white
+                // 24, colour 1 gives 16 and colour 2 gives -16.
+                gameActivity.showResult(i == 1 ? gameScore.blackCount - gameScore.whiteCount : gameScore.whiteCount - gameScore.blackCount);
+                return;
+            case 1:
+                GameScore gameScore2 = this.moveData;
+                int i2 = gameScore2.playerColor;
+                int[] table2 = GameActivity.lookupTable;
+                gameActivity.showResult(i2 == 1 ? gameScore2.blackCount - gameScore2.whiteCount : gameScore2.whiteCount - gameScore2.blackCount);
+                return;
+            default:
+                GameScore gameScore3 = this.moveData;
+                int i3 = gameScore3.playerColor;
+                int[] table3 = GameActivity.lookupTable;
+                gameActivity.showResult(i3 == 1 ? gameScore3.blackCount - gameScore3.whiteCount : gameScore3.whiteCount - gameScore3.blackCount);
+                return;
+        }
+    }
+}

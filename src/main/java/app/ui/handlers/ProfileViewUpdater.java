@@ -1,0 +1,60 @@
+package app.ui.handlers;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzac;
+import com.google.firebase.auth.internal.zzy;
+import com.garmelor.reversi.R;
+import com.garmelor.reversi.activities.PlayActivity;
+
+import helpers.ImageDownloadTask;
+import helpers.ImageLoader;
+
+public final class ProfileViewUpdater {
+    public final PlayActivity activity;
+
+    public ProfileViewUpdater(PlayActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void refreshProfile() {
+        PlayActivity activity = this.activity;
+        FirebaseUser user = activity.firebaseAuth.f;
+        // The profile resets when nobody is signed in or when v() is true.
+        if (user == null || user.v()) {
+            // Reset profile
+            activity.signInLabel.setText("");
+            activity.signInIcon.setImageResource(R.drawable.person);
+        } else {
+            try {
+                FirebaseUser cf = user;
+                final String name = ((zzac) cf).b.c;
+                if (name != null)
+                    activity.signInLabel.setText(name);
+                ImageLoader.getInstance(activity);
+                ImageView imageView = activity.signInIcon;
+                // Resolve the photo URI from the stored photo URL
+                zzy userInfo = ((zzac) cf).b;
+                String photoUrl = userInfo.d;
+                // The photo URL is parsed once and cached in e. Later calls reuse that Uri.
+                if (!TextUtils.isEmpty(photoUrl) && userInfo.e == null) {
+                    userInfo.e = Uri.parse(photoUrl);
+                }
+                Uri photoUri = userInfo.e;
+                // The download starts only when both the view and a photo Uri exist. Otherwise the
+                // previous icon stays.
+                if (imageView != null && photoUri != null) {
+                    ImageDownloadTask downloadTask = new ImageDownloadTask();
+                    downloadTask.imageView = imageView;
+                    downloadTask.execute(new String[]{photoUri.toString()});
+                }
+                String uid = ((zzac) cf).b.a_3;
+            } catch (final Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+
+import com.google.android.gms.common.internal.g0_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzac;
+import com.google.firebase.database.DatabaseException;
+import com.garmelor.reversi.R;
+import com.garmelor.reversi.activities.GameActivity;
+import com.garmelor.reversi.activities.PlayActivity;
+
+import org.json.JSONObject;
+
+import callbacks.CallbackDispatcher;
+import online.GameSync;
+import online.GameSyncListener;
+import player.PlayerInfo;
+
+/**
+ * Modes 0 and 1 pick the type for player 1 or 2, and mode 2 starts a game. Any other mode starts
+ * Google sign-in.
+ */
+public final class StartGameClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PlayActivity activity;
+
+    public StartGameClickListener(PlayActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                // Let the user choose the player type
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+                builder.setItems(R.array.choose_difficulty, new PlayModeDialogListener(activity, 1));
+
+                builder.create();
+                builder.show();
+                break;
+            case 1:
+                // Let the user choose the player type
+                AlertDialog.Builder dialogs = new AlertDialog.Builder(activity);
+
+                dialogs.setItems(R.array.choose_difficulty, new PlayModeDialogListener(activity, 2));
+
+                dialogs.create();
+                dialogs.show();
+                break;
+            case 2:
+                // Both players are saved before branching, so the choices persist for online and
+                // local games alike.
+                activity.preferences.savePlayer(2, activity.player2.toString());
+                activity.preferences.savePlayer(1, activity.player1.toString());
+
+                // The game goes online when either side is "hr". Otherwise it starts locally.
+                if (((String) activity.player2.type).equals("hr") || ((String) activity.player1.type).equals("hr")) {
+                    FirebaseUser user = activity.firebaseAuth.f;
+                    // With no signed-in user, a sign-in prompt appears. Back closes it, but an
+                    // outside tap does not.
+                    if (user == null) {
+                        AlertDialog.Builder signInAlertBuilder = new AlertDialog.Builder(activity);
+                        signInAlertBuilder.setMessage(R.string.signin_to_play_online);
+
+                        AlertDialog signInAlert = signInAlertBuilder.create();
+                        signInAlert.setCancelable(true);
+                        signInAlert.setCanceledOnTouchOutside(false);
+                        String signInText = activity.getResources().getString(R.string.google_sign_in_btn_text);
+                        DialogInterface.OnClickListener listener3 = new DialogActionListener(activity, 1);
+                        signInAlert.setButton(DialogInterface.BUTTON_POSITIVE, signInText, listener3);
+                        String dismissText = activity.getResources().getString(R.string.dismiss);
+                        DialogInterface.OnClickListener listener4 = new DismissListener(1);
+                        signInAlert.setButton(DialogInterface.BUTTON_NEGATIVE, dismissText, listener4);
+                        if (signInAlert.getWindow() != null) {
+                            signInAlert.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+                        }
+                        signInAlert.show();
+                    } else {
+                        // Fetch firebase credentials
+                        zzac c1 = (zzac) user;
+                        String myUID = c1.b.a_3;
+                        String myName = c1.b.c;
+
+                        // Fetch credentials
+                        final GameSync gameSync = GameSync.getInstance();
+
+                        // Resolve the database URL from the Firebase options
+                        e6.i firebaseApp = e6.i.e();
+                        firebaseApp.b();
+                        // A configured database URL is used as is. Without one, the URL is built
+                        // from the project id plus the default realtime-database host, and having
+                        // neither throws.
+                        String databaseUrl = firebaseApp.c.c;
+                        if (databaseUrl == null) {
+                            firebaseApp.b();
+                            if (firebaseApp.c.g == null) {
+                                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                            }
+                            StringBuilder urlBuilder = new StringBuilder("https://");
+                            firebaseApp.b();
+                            urlBuilder.append(firebaseApp.c.g);
+                            urlBuilder.append("-default-rtdb.firebaseio.com");
+                            databaseUrl = urlBuilder.toString();
+                        }
+                        f7.d_2 database;
+                        // The URL must be non-empty and point at the database root. A URL with any
+                        // path throws DatabaseException.
+                        synchronized (f7.d_2.class) {
+                            if (TextUtils.isEmpty(databaseUrl)) {
+                                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                            }
+                            f7.e_2 databaseComponent = (f7.e_2) firebaseApp.c(f7.e_2.class);
+                            g0_2.j(databaseComponent, "Firebase Database component is not present.");
+                            n7.j_2 parsedUrl = n7.n_2.d(databaseUrl);
+                            if (!parsedUrl.b.isEmpty()) {
+                                throw new DatabaseException("Specified Database URL '" + databaseUrl
+                                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                                        + parsedUrl.b.toString());
+                            }
+                            database = databaseComponent.a(parsedUrl.a);
+                        }
+                        gameSync.database = database;
+                        com.google.android.gms.common.internal.k_2 credentials = new com.google.android.gms.common.internal.k_2();
+                        credentials.b = myUID;
+                        credentials.c = myName;
+                        gameSync.credentials = credentials;
+
+                        // Create dialog to wait for opponent
+                        activity.progressDialog = new ProgressDialog(activity);
+                        activity.progressDialog.setMessage(activity.getString(R.string.searching_player));
+                        activity.progressDialog.setCancelable(false);
+                        activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new DialogActionListener(activity, 0));
+                        activity.progressDialog.setOnDismissListener(new PlayDialogDismissListener(activity, gameSync));
+                        activity.progressDialog.show();
+                        // The button exists only after show(), so this lookup must follow it.
+                        final View cancelButtonXC = activity.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        // Cancel stays disabled for the first 10 seconds of the search.
+                        cancelButtonXC.setEnabled(false);
+
+                        activity.setKeepScreenOn(true);
+
+                        // Start GameSync
+                        gameSync.callback = new CallbackDispatcher(3, activity, gameSync);
+
+                        // Register the player and clear any previous game id
+                        f7.b_2 playerRef = gameSync.database.a().b("players").b(gameSync.credentials.b);
+                        playerRef.b("name").d(gameSync.credentials.c);
+                        f7.b_2 gameIdRef = playerRef.b("gameid");
+                        // Clearing first means the listener starts from an empty game id, not one
+                        // left by an earlier search.
+                        gameIdRef.d(null);
+                        gameIdRef.a(new GameSyncListener(gameSync, gameIdRef, 0));
+
+                        // Create (or use existing) FirebaseQueue
+                        long now = System.currentTimeMillis();
+                        f7.b_2 queuedRef = gameSync.database.a().b("queue")
+                                .b(gameSync.credentials.b);
+                        // The queue entry is keyed by uid, so a repeat search overwrites the
+                        // timestamp instead of adding an entry.
+                        queuedRef.b("timestamp").d(now);
+
+                        queuedRef.b("isonline")
+                                .a(new GameSyncListener(gameSync, queuedRef, 1));
+
+                        gameSync.searchStartTime = System.currentTimeMillis();
+                        gameSync.searchTimer.start();
+                        // Handlers bind to the click's thread, the UI thread. At 10 s the cancel
+                        // button is enabled, and at 15 s a second action runs on the activity.
+                        new Handler().postDelayed(new v_2(cancelButtonXC, 1), 10000L);
+                        new Handler().postDelayed(new v_2(activity, 2), 15000L);
+                    }
+                } else {
+                    PlayerInfo p2 = activity.player2;
+                    PlayerInfo p1 = activity.player1;
+
+                    // Create an intent and start  the activity
+                    Intent gameIntent = new Intent(activity, GameActivity.class);
+
+                    Bundle bundle = new Bundle();
+                    JSONObject player1;
+                    try {
+                        // Player 1 is sent as "black" with color 1, and player 2 as "white" with
+                        // color 2. A JSON failure sends an empty string instead.
+                        player1 = new JSONObject();
+                        player1.put("chessColor", 1);
+                        player1.put("player", p1.toString());
+                        bundle.putString("black", player1.toString());
+                    } catch (Exception e) {
+                        bundle.putString("black", "");
+                    }
+                    JSONObject player2;
+                    try {
+                        player2 = new JSONObject();
+                        player2.put("chessColor", 2);
+                        player2.put("player", p2.toString());
+                        bundle.putString("white", player2.toString());
+                    } catch (Exception e) {
+                        bundle.putString("white", "");
+                    }
+                    // This extra is always 1 on this path.
+                    bundle.putInt("difficulty", 1);
+                    gameIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    gameIntent.putExtras(bundle);
+                    activity.startActivity(gameIntent);
+
+                    // Set transition
+                    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                }
+                break;
+            default:
+                activity.startGoogleSignIn();
+                break;
+        }
+    }
+}

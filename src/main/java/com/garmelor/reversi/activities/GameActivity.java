@@ -1,0 +1,638 @@
+package com.garmelor.reversi.activities;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.handlers.ActivityViews;
+import app.ui.handlers.AdLayoutListener;
+import app.ui.handlers.AdRunnable;
+import app.ui.handlers.AiMoveTask;
+import app.ui.handlers.BoardTouchListener;
+import app.ui.handlers.ClickDispatcher;
+import app.ui.handlers.DialogClickListener;
+import handlers.NoticeRunnable;
+import handlers.ResultRunnable;
+
+import model.BoardCell;
+import model.GameScore;
+import model.Player;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.garmelor.reversi.R;
+import com.garmelor.reversi.board.ReversiView;
+import com.garmelor.reversi.history.CommandHistory;
+import com.garmelor.reversi.history.MoveCommand;
+
+import rules.BoardRules;
+import state.BoardState;
+
+import dialogs.ResultDialog;
+import dialogs.ResultListener;
+
+import online.GameSync;
+import online.SyncListener;
+
+import app.ads.AdManager;
+import app.ads.InterstitialLoadCallback;
+import app.ads.MoveRecord;
+import app.ads.Stopwatch;
+import app.ads.TickListener;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.Random;
+
+import settings.ColorDialog;
+
+import store.PlayerStore;
+
+/**
+ * Hosts one game between two players. It is online (onlineMode 1) when either player's kind is
+ * "hr", and then synced through GameSync with a visible countdown; otherwise it is local with the
+ * timer hidden. turnMode 0 lets the local side act, 1 waits for the other side, and 2 marks the
+ * game as ended.
+ */
+public class GameActivity extends AppCompatActivity implements ResultListener, SyncListener, TickListener {
+    public static final int[] LEVEL_STEPS = {0, 1, 1, 2, 2, 3, 4, 5, 6};
+
+    public BoardState board;
+    public BoardState snapshot;
+    public ReversiView boardView = null;
+
+    public PlayerStore playerStore;
+
+    public int onlineMode;
+    public int playerColor;
+    public int turnColor;
+    public int aiLevel;
+
+    public TextView blackCountView;
+    public TextView whiteCountView;
+    public LinearLayout blackPanel;
+    public LinearLayout whitePanel;
+    public TextView blackNameView;
+    public TextView whiteNameView;
+    public ProgressBar whiteProgress;
+    public ProgressBar blackProgress;
+    public TextView timerView;
+
+    public ColorDialog colorDialog;
+    public GameSync gameSync;
+    public final Stopwatch stopwatch = new Stopwatch(this);
+
+    public Player whitePlayer;
+    public Player blackPlayer;
+
+    /**
+     * Starts one above 30 because onTick decrements before it displays, so the first tick shows
+     * 00:30.
+     */
+    public int remainingSeconds = 31;
+    public int turnMode;
+    public MoveRecord moveRecord;
+
+    public final CommandHistory history = new CommandHistory(new ActivityViews(this, 0));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+
+        findViewById(R.id.lay_board).setBackground(BoardRules.boardBackground());
+        boardView = findViewById(R.id.boardview);
+        blackPanel = findViewById(R.id.panel_info_dark);
+        whitePanel = findViewById(R.id.panel_info_white);
+        blackCountView = findViewById(R.id.count_dark);
+        whiteCountView = findViewById(R.id.count_white);
+        blackNameView = findViewById(R.id.name_dark);
+        whiteNameView = findViewById(R.id.name_white);
+        whiteProgress = findViewById(R.id.progressBar_white);
+        blackProgress = findViewById(R.id.progressBar_dark);
+        timerView = findViewById(R.id.text_time);
+        whiteProgress.setVisibility(View.GONE);
+        blackProgress.setVisibility(View.GONE);
+
+        AdManager adManager = AdManager.getInstance(this);
+        playerStore = adManager.prefs;
+        int displayRate = 20;
+        try {
+            displayRate = Integer.parseInt(adManager.getRemoteString("Reversi_Play_Ads_DisplayRate"));
+        }
+        catch (Exception e){
+            // keep the default display rate
+        }
+        // nextInt(99) yields 0..98, so the default rate of 20 passes on 21 of 99 values. A missing
+        // or non-numeric remote value keeps 20.
+        if (new Random().nextInt(99) <= displayRate) {
+            RelativeLayout adLayout = findViewById(R.id.ad_layout);
+            // Listen for layout
+            adLayout.getViewTreeObserver().addOnGlobalLayoutListener(
+                    new AdLayoutListener(this, adLayout)
+            );
+        }
+
+        // Must run before the touch listener and the first turn, because both read the board that
+        // this call creates and hands to boardView.
+        initBoardAndAds();
+
+        boardView.setOnTouchListener(new BoardTouchListener(this, 0));
+
+        // The launching intent must carry both "black" and "white" extras.
+        Bundle args = getIntent().getExtras();
+        blackPlayer = new Player(args.getString("black"));
+        whitePlayer = new Player(args.getString("white"));
+        Objects.toString(blackPlayer.info);
+        Objects.toString(whitePlayer.info);
+        // Local game. playerColor is 1 when black is "hl", otherwise 2.
+        if (!blackPlayer.info.kind.equals("hr") && !whitePlayer.info.kind.equals("hr")) {
+            onlineMode = 0;
+            if (blackPlayer.info.kind.equals("hl")) {
+                playerColor = 1;
+            } else {
+                playerColor = 2;
+            }
+
+            timerView.setVisibility(View.GONE);
+        } else {
+            onlineMode = 1;
+
+            setKeepScreenOn(true);
+
+            // Online. When black is "hl", turnMode 0 lets this side move first; otherwise turnMode
+            // 3 waits for the remote side.
+            if (blackPlayer.info.kind.equalsIgnoreCase("hl")) {
+                playerColor = 1;
+                turnMode = 0;
+            } else {
+                playerColor = 2;
+                turnMode = 3;
+            }
+            timerView.setVisibility(View.VISIBLE);
+            stopwatch.startHandlerTicks();
+            remainingSeconds = 31;
+
+            gameSync = GameSync.create();
+            gameSync.activity = this;
+            // Subscribes to games/<gameId>/data; finishGame detaches this same dataListener from
+            // the same path.
+            gameSync.database.a().b("games").b(gameSync.gameId).b("data").a(gameSync.dataListener);
+            gameSync.startedAt = System.currentTimeMillis();
+            gameSync.stopwatch.startTimerTicks();
+
+            // Initialize MoveRecord
+            moveRecord = new MoveRecord();
+
+            updateNames();
+
+            // The online branch returns here, so aiLevel stays 0 and no turn is started locally.
+            return;
+        }
+        // The label of an "ai" player must parse as an integer. If both players are "ai", white's
+        // level wins. updateNames uses the value as an index into ai_levels.
+        aiLevel = 1;
+        if (blackPlayer.info.kind.equals("ai")) {
+            aiLevel = Integer.parseInt(blackPlayer.info.label);
+        }
+        if (whitePlayer.info.kind.equals("ai")) {
+            aiLevel = Integer.parseInt(whitePlayer.info.label);
+        }
+        if (playerColor == 1) {
+            blackPanel.setBackgroundResource(2131231028);
+            whitePanel.setBackgroundResource(2131231029);
+        } else {
+            blackPanel.setBackgroundResource(2131231029);
+            whitePanel.setBackgroundResource(2131231028);
+        }
+        updateNames();
+        updateCounts();
+
+        // Black always moves first.
+        startBlackTurn();
+    }
+
+    /* ========= Init helpers ========= */
+
+    public final void initBoardAndAds() {
+        board = new BoardState();
+        boardView.board = board;
+        boardView.boardSize = 8;
+        boardView.resetBoard();
+
+        AdManager adManager = AdManager.getInstance(this);
+        // Loaded at start so the interstitial can be ready when the game ends.
+        InterstitialAd.load(this, adManager.getRemoteString("Reversi_Finish_Interstitial"),
+                new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager));
+    }
+
+    /* ========= Timer helpers ========= */
+
+    public final void setKeepScreenOn(boolean on) {
+        if (on) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    /* ========= Game end ========= */
+
+    // Ends the game once: leaves the online game, then shows the result dialog and an ad
+    public final void finishGame(int result) {
+        // turnMode is set to 2 before any work, so only the first call per game proceeds; later
+        // calls return here.
+        if (turnMode == 2) {
+            return;
+        }
+        turnMode = 2;
+        if (onlineMode == 1) {
+            GameSync sync = this.gameSync;
+            if (sync != null) {
+                // Online teardown: the listener added in onCreate comes off the data path, the
+                // node above it and the player's gameid are written null, and the sync stopwatch
+                // is stopped.
+                f7.b_2 dataRef = sync.database.a().b("games").b(sync.gameId).b("data");
+                dataRef.c(sync.dataListener);
+                k7.f_2 parentPath = dataRef.b.A();
+                (parentPath != null ? new f7.b_2(dataRef.a, parentPath) : null).d(null);
+                sync.database.a().b("players").b(sync.player.id).b("gameid").d(null);
+                Stopwatch syncStopwatch = sync.stopwatch;
+                syncStopwatch.running = false;
+                syncStopwatch.timer.cancel();
+            }
+        }
+        whiteProgress.setVisibility(View.GONE);
+        blackProgress.setVisibility(View.GONE);
+
+        boolean bothLocal = blackPlayer.info.kind.equals("hl") && whitePlayer.info.kind.equals("hl");
+        // The opponent's name is read from the panel of the color that is not playerColor.
+        String opponentName = playerColor == 1 ? whiteNameView.getText().toString() : blackNameView.getText().toString();
+        String message;
+        // A positive result counts as a win for the dialog. 999, 998 and 909 select fixed messages
+        // instead of the opponent-name one, and when both players are "hl" the message names a
+        // side.
+        if (result > 0) {
+            if (bothLocal) {
+                message = String.format(getResources().getString(2131886178), getResources().getString(2131886297));
+            } else if (result == 999) {
+                message = getResources().getString(2131886318);
+            } else if (result == 998) {
+                message = getResources().getString(2131886175);
+            } else if (result == 909) {
+                message = getResources().getString(2131886175) + " " + getResources().getString(2131886318);
+            } else {
+                message = String.format(getResources().getString(2131886180), opponentName);
+            }
+        } else if (result == 0) {
+            message = getResources().getString(2131886177);
+        } else if (result < 0) {
+            if (bothLocal) {
+                message = String.format(getResources().getString(2131886178), getResources().getString(2131886299));
+            } else {
+                message = String.format(getResources().getString(2131886179), opponentName);
+            }
+        } else {
+            message = "";
+        }
+
+        // Some fields are assigned twice; the later assignments are the ones the dialog gets.
+        ResultDialog dialog = new ResultDialog();
+        dialog.positiveTextId = 2131886162;
+        dialog.negativeTextId = 2131886163;
+        dialog.win = false;
+        dialog.setRetainInstance(true);
+        dialog.listener = this;
+        dialog.message = message;
+        dialog.positiveTextId = 2131886162;
+        dialog.negativeTextId = onlineMode != 0 ? 2131886164 : 2131886163;
+        dialog.win = result > 0;
+        // Both are delayed 1.5 s so the final position stays visible before the dialog and the ad.
+        new Handler().postDelayed(new ResultRunnable(this, result, dialog, 0), 1500L);
+        new Handler().postDelayed(new AdRunnable(this, 0), 1500L);
+        setKeepScreenOn(false);
+    }
+
+    /* ========= Turn helpers ========= */
+
+    // Shared routine after a move (both human and AI)
+    public final void afterMove(BoardCell move, int moves, int lastColor) {
+        // Stop the running turn clock
+        if (stopwatch.running) {
+            // Saves the elapsed time and drops the pending tick message so no further ticks fire
+            // for this turn.
+            stopwatch.elapsed = System.currentTimeMillis() - stopwatch.startTime;
+            stopwatch.running = false;
+            stopwatch.handler.removeMessages(0);
+            stopwatch.refresh();
+        }
+
+        updateCounts();
+
+        ArrayList<BoardCell> legal = new ArrayList<>();
+        int lastPlayer = (playerColor == 1 ? 2 : 1);
+        if (lastColor == lastPlayer) {
+            legal = BoardRules.legalMoves(board.cells, playerColor);
+
+            String.format("LeaglMoves: ChessPlayer: %d, Opponent: %d", legal.size(), moves);
+            GameScore score = BoardRules.countScore(board.cells, playerColor);
+
+            if (moves > 0 && legal.size() > 0) {
+                passTurn(move);
+                boardView.hints = legal;
+            } else if (moves == 0 && legal.size() > 0) {
+                passTurn(move);
+                boardView.hints = legal;
+            } else if (moves == 0 && legal.size() == 0) {
+                turnMode = 2;
+                new Handler().postDelayed(new NoticeRunnable(this, score, 1), 800);
+                advanceTurn(move);
+            } else if (moves > 0 && legal.size() == 0) {
+                advanceTurn(move);
+                return;
+            }
+
+        } else {
+            legal = BoardRules.legalMoves(board.cells, lastPlayer);
+
+            String.format("LeaglMoves: ChessPlayer: %d, Opponent: %d", moves, legal.size());
+            GameScore score = BoardRules.countScore(board.cells, playerColor);
+
+            if (moves > 0 && legal.size() > 0) {
+                advanceTurn(move);
+            } else if (moves == 0 && legal.size() > 0) {
+                advanceTurn(move);
+            } else if (moves == 0 && legal.size() == 0) {
+                turnMode = 2;
+                new Handler().postDelayed(new NoticeRunnable(this, score, 2), 800);
+                advanceTurn(move);
+            } else if (moves > 0 && legal.size() == 0) {
+                passTurn(move);
+            }
+        }
+    }
+
+    /**
+     * Gives the turn to the side opposite playerColor without resetting the countdown.
+     */
+    public final void advanceTurn(BoardCell move) {
+        recordMove(move, turnColor);
+        if (playerColor == 1) {
+            startWhiteTurn();
+        } else {
+            startBlackTurn();
+        }
+    }
+
+    /**
+     * Gives the turn to playerColor's side and restarts the 31-second countdown.
+     */
+    public final void passTurn(BoardCell move) {
+        stopwatch.startHandlerTicks();
+        remainingSeconds = 31;
+        recordMove(move, turnColor);
+        if (playerColor == 1) {
+            startBlackTurn();
+        } else {
+            startWhiteTurn();
+        }
+    }
+
+    // Persist a move for online sync
+    public final void recordMove(BoardCell move, int playerColor2) {
+        // Sends only online and only while a MoveRecord is pending. The record is nulled after
+        // sending, so later moves are skipped until a new one is assigned. It also reads snapshot,
+        // which must already be set.
+        if (move != null && onlineMode == 1 && gameSync != null && moveRecord != null) {
+            moveRecord.counter++;
+            moveRecord.data = snapshot.toString();
+            moveRecord.move = move.toString();
+            moveRecord.playerColor = playerColor2;
+            moveRecord.type = 11;
+            String json = moveRecord.toJson();
+            gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
+            moveRecord = null;
+        }
+    }
+
+    public final void updateNames() {
+        String[] levels = getResources().getStringArray(R.array.ai_levels);
+
+        if (blackPlayer.info.kind.equals("ai")) {
+            // aiLevel must be a valid index into ai_levels.
+            blackNameView.setText(levels[aiLevel]);
+        } else {
+            blackNameView.setText(blackPlayer.info.label);
+        }
+
+        if (whitePlayer.info.kind.equals("ai")) {
+            whiteNameView.setText(levels[aiLevel]);
+        } else {
+            whiteNameView.setText(whitePlayer.info.label);
+        }
+
+
+    }
+
+    public final void updateCounts() {
+        GameScore score = BoardRules.countScore(board.cells, playerColor);
+        blackCountView.setText(" × " + score.blackCount);
+        whiteCountView.setText(" × " + score.whiteCount);
+        // A side with no discs ends the game early; this runs after every move and once at start.
+        if (score.whiteCount == 0 || score.blackCount == 0) {
+            new Handler().postDelayed(new NoticeRunnable(this, score, 0), 800);
+        }
+    }
+
+    public final void startBlackTurn() {
+        blackPlayer.toString();
+
+        blackPanel.setBackgroundResource(2131231028);
+        whitePanel.setBackgroundResource(2131231029);
+
+        if (!blackPlayer.info.kind.equalsIgnoreCase("hl")) {
+            blackProgress.setVisibility(View.VISIBLE);
+        }
+        whiteProgress.setVisibility(View.GONE);
+
+        // If human's turn, show legal hints
+        if (blackPlayer.info.kind.equals("hl")) {
+            // Only an "hl" side gets hints and turnMode 0; any other side leaves the hint action
+            // and the timeout move idle.
+            turnMode = 0;
+            turnColor = 1;
+            boardView.hints = BoardRules.legalMoves(board.cells, 1);
+        } else {
+            turnMode = 1;
+        }
+
+        // If AI's turn, run immediately
+        if (blackPlayer.info.kind.equals("ai")) {
+            new AiMoveTask(this).execute(1);
+        }
+    }
+
+    public final void startWhiteTurn() {
+        whitePlayer.toString();
+
+        blackPanel.setBackgroundResource(2131231029);
+        whitePanel.setBackgroundResource(2131231028);
+
+        if (!whitePlayer.info.kind.equalsIgnoreCase("hl")) {
+            whiteProgress.setVisibility(View.VISIBLE);
+        }
+        blackProgress.setVisibility(View.GONE);
+
+        // If human's turn, show legal hints
+        if (whitePlayer.info.kind.equals("hl")) {
+            turnMode = 0;
+            turnColor = 2;
+            boardView.hints = BoardRules.legalMoves(board.cells, 2);
+        } else {
+            turnMode = 1;
+        }
+
+        // If AI's turn, run immediately
+        if (whitePlayer.info.kind.equals("ai")) {
+            new AiMoveTask(this).execute(2);
+        }
+    }
+
+    @Override
+    public final void onTick() {
+        // The timer is visible only online, so local games never count down.
+        if (timerView.getVisibility() == View.VISIBLE) {
+            if (remainingSeconds > 0) {
+                --remainingSeconds;
+
+                String sec = String.valueOf(remainingSeconds);
+                // Pads single digits, so 5 shows as 00:05.
+                if (remainingSeconds < 10) {
+                    sec = "0" + sec;
+                }
+                timerView.setText("00:" + sec);
+
+                // Play a random legal move when the time runs out on the local player's turn
+                if (remainingSeconds == 0 && turnMode == 0) {
+                    // Copies the board before the move; recordMove sends this copy as the move's
+                    // data.
+                    snapshot = new BoardState(board.toString());
+                    ArrayList<BoardCell> legal = BoardRules.legalMoves(snapshot.cells, playerColor);
+                    BoardCell move = null;
+                    if (legal.size() > 0) {
+                        int n = new Random().nextInt(legal.size());
+                        move = legal.get(n);
+                    }
+                    if (move != null) {
+                        MoveCommand cmd = new MoveCommand(move, turnColor);
+                        history.execute(cmd);
+                        // Passes the count minus the move just played; 4 legal moves give 3.
+                        afterMove(move, legal.size()-1, turnColor);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_game, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Stops the sync stopwatch's timer when the activity goes away without finishGame.
+        if (gameSync != null) {
+            gameSync.release();
+            Stopwatch syncStopwatch = gameSync.stopwatch;
+            syncStopwatch.running = false;
+            syncStopwatch.timer.cancel();
+        }
+        setKeepScreenOn(false);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Online, leaving needs confirmation; offline it closes at once with a fade.
+            if (onlineMode == 1) {
+                DialogInterface.OnClickListener listener = new DialogClickListener(this, 2);
+
+                new AlertDialog.Builder(this)
+                        .setMessage(getString(R.string.dialog_offline))
+                        .setPositiveButton(R.string.online_yes, listener)
+                        .setNegativeButton(R.string.online_no, listener)
+                        .show();
+            } else {
+                finish();
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
+
+            case R.id.action_game_undo:
+                boolean result = history.undo();
+
+                if (result) {
+                    updateCounts();
+                    // Undo can change whose moves are available, so counts and hints are
+                    // recomputed for playerColor.
+                    boardView.hints = BoardRules.legalMoves(board.cells, playerColor);
+                }
+                break;
+            case R.id.action_game_hint:
+                // Hints run only while the local side may move, using the AI for playerColor.
+                if (turnMode != 0) break;
+                new AiMoveTask(this).execute(playerColor);
+                break;
+            case R.id.action_game_setting:
+                SharedPreferences pre = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                // Both preferences default to 1 when unset.
+                int myColor = pre.getInt("myColornew", 1);
+                int level = pre.getInt("difficulty", 1);
+                colorDialog = new ColorDialog(myColor, this, level);
+                View.OnClickListener listener = new ClickDispatcher(this, 0);
+                colorDialog.confirmButton.setOnClickListener(listener);
+                colorDialog.show();
+                break;
+        }
+
+        // Handled items still fall through to the superclass result.
+        return super.onOptionsItemSelected(item);
+    }
+
+}

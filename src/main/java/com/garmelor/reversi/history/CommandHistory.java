@@ -1,0 +1,71 @@
+package com.garmelor.reversi.history;
+
+import app.ui.handlers.ActivityViews;
+
+import logic.BoardRules;
+import logic.BoardUtil;
+
+import java.lang.reflect.Array;
+import java.util.List;
+
+public final class CommandHistory {
+    public final Object game;
+    public final History$CommandStack redoStack;
+    public final History$CommandStack undoStack;
+
+    public CommandHistory(ActivityViews activityViews) {
+        this.undoStack = new History$CommandStack();
+        this.redoStack = new History$CommandStack();
+        this.game = activityViews;
+    }
+
+    public final void clear() {
+        this.undoStack.commands.clear();
+        this.redoStack.commands.clear();
+    }
+
+    /**
+     * Pushing a new command clears the redo stack, because those commands followed a different
+     * line of play.
+     */
+    public final void execute(MoveCommand moveCommand) {
+        History$CommandStack commandStack = this.undoStack;
+        if (commandStack.commands.isEmpty()) {
+            commandStack.commands.add(moveCommand);
+        } else {
+            commandStack.commands.add(moveCommand);
+        }
+        this.redoStack.commands.clear();
+        ActivityViews activityViews = (ActivityViews) this.game;
+        int i = activityViews.getBoard().size;
+        // The snapshot must be taken before applyMove, which rewrites tiles. Grids are sized from
+        // the current board.
+        moveCommand.stones = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, i, i);
+        moveCommand.marks = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, i, i);
+        BoardUtil.copyGrid((int[][]) activityViews.getBoard().stones, moveCommand.stones);
+        BoardUtil.copyGrid((int[][]) activityViews.getBoard().tiles, moveCommand.marks);
+        activityViews.getView().applyMove(BoardRules.flippedCells((int[][]) activityViews.getBoard().stones, moveCommand.position, moveCommand.player), moveCommand.position);
+    }
+
+    /**
+     * Returns false and changes nothing when there is nothing to undo. Otherwise moves the newest
+     * command onto the redo stack and copies its saved grids back into the board.
+     */
+    public final boolean undo() {
+        History$CommandStack commandStack = this.undoStack;
+        if (commandStack.commands.isEmpty()) {
+            return false;
+        }
+        List list = commandStack.commands;
+        Command command = (Command) list.remove(list.size() - 1);
+        this.redoStack.commands.add(command);
+        // Throws NullPointerException here if a null entry was stored.
+        command.getClass();
+        // Only MoveCommand entries are expected; any other Command type fails this cast.
+        MoveCommand moveCommand = (MoveCommand) command;
+        grid.BoardState boardState = ((ActivityViews) this.game).getBoard();
+        BoardUtil.copyGrid(moveCommand.stones, (int[][]) boardState.stones);
+        BoardUtil.copyGrid(moveCommand.marks, (int[][]) boardState.tiles);
+        return true;
+    }
+}
