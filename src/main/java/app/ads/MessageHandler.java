@@ -1,27 +1,13 @@
 package app.ads;
 
 import android.content.DialogInterface;
-import android.os.BaseBundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
-import android.util.Log;
-
-import broadcast.BroadcastManager;
-
-import coroutines.Coroutines;
 
 import java.lang.ref.WeakReference;
 
-import parcel.ParcelReadHelper;
-
-import runtime.ExecutionContext;
-
-import sessions.SessionUpdateTask;
-
 /**
- * mode picks the target type: 0 Stopwatch, 1 WeakReference to a dialog, 2 BroadcastManager, 3 or
- * any other ExecutionContext.
+ * mode picks the target type: 0 Stopwatch, 1 WeakReference to a dialog.
  */
 public final class MessageHandler extends Handler {
 	
@@ -44,18 +30,6 @@ public final class MessageHandler extends Handler {
 		this.target = stopwatch;
 	}
 	
-	public MessageHandler(BroadcastManager broadcastManager, Looper looper) {
-        super(looper);
-		mode = 2;
-        this.target = broadcastManager;
-    }
-	
-    public MessageHandler(ExecutionContext context) {
-        super(Looper.getMainLooper());
-    	mode = 3;
-        this.target = context;
-    }
-    
 	@Override
 	public final void handleMessage(Message msg) {
 		switch (mode) {
@@ -71,23 +45,6 @@ public final class MessageHandler extends Handler {
                 }
 			return;
 			
-		default:
-		    if(msg.what == 3) {
-		            BaseBundle bundle = msg.getData();
-		            // Stays empty when the bundle or its SessionUpdateExtra entry is missing.
-		            String sessionUpdate = "";
-		            if(bundle != null) {
-		                String extra = bundle.getString("SessionUpdateExtra");
-		                if(extra != null)
-		                    sessionUpdate = extra;
-		            }
-		            Coroutines.launch(Coroutines.scopeOf((ExecutionContext)target), new SessionUpdateTask(sessionUpdate, null));
-		    } else {
-	            Log.w("SessionLifecycleClient", (new StringBuilder("Received unexpected event from the SessionLifecycleService: ")).append(msg).toString());
-	            super.handleMessage(msg);
-		    }
-			return; 
-			
 		case 0:
 			Stopwatch stopwatch = (Stopwatch)target;
 			if (msg.what != 0) {
@@ -100,29 +57,6 @@ public final class MessageHandler extends Handler {
 			stopwatch.handler.sendMessageDelayed(stopwatch.handler.obtainMessage(0), delay);
 			return;
 
-		case 2:
-			if (msg.what == 1) {
-				BroadcastManager manager = (BroadcastManager)target;
-				int size;
-				ParcelReadHelper[] records;
-				do {
-					// Copies and clears the queue under the lock; an empty queue returns without
-					// work.
-					synchronized (manager.lock) {
-						size = manager.pendingBroadcasts.size();
-						if (size <= 0)
-							return;
-						records = new ParcelReadHelper[size];
-						manager.pendingBroadcasts.toArray(records);
-						manager.pendingBroadcasts.clear();
-					}
-				} while (size <= 0);
-				ParcelReadHelper record = records[0];
-				// always ends in a NullPointerException
-				throw null;
-			}
-			super.handleMessage(msg);
-			return;
 		}
 	}
 }
