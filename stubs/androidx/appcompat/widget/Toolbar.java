@@ -1,0 +1,17 @@
+// Stand-in for appcompat's Toolbar: the framework Toolbar under the appcompat name, so layouts
+// can inflate it.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Play services (common): a failed API call, with its status code.
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+    private static final long serialVersionUID = 1L;
+
+    public final int statusCode;
+
+    public ApiException(int statusCode, String message) {
+        super(statusCode + ": " + message);
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Auth: a user signed in with a Google account.
+package com.google.firebase.auth.internal;
+
+import com.google.firebase.auth.FirebaseUser;
+
+public class zzac extends FirebaseUser {
+    public final zzy b;
+
+    public zzac(zzy b) {
+        this.b = b;
+    }
+
+    @Override
+    public boolean v() {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Firebase Realtime Database: the value at a path at one moment.
+package f7;
+
+public final class c_2 {
+    private final Object value;
+
+    public c_2(Object value) {
+        this.value = value;
+    }
+
+    // A String, Long, Boolean or Double for a leaf, a Map<String, Object> for a subtree,
+    // null when nothing is stored there.
+    public Object getValue() {
+        return value;
+    }
+}
