@@ -14,7 +14,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garmelor.reversi.R;
 
-import configstore.ConfigSnapshot;
 import configstore.ParameterHandler;
 
 import imaging.BitmapLoader;
@@ -23,10 +22,12 @@ import java.util.HashSet;
 
 import org.json.JSONException;
 
+import remote.ConfigContainer;
+
 import remoteconfig.RemoteConfig;
 import remoteconfig.UpdateListener;
 
-import storage.PlayerStore;
+import store.PlayerStore;
 
 public final class AdManager {
 	
@@ -101,7 +102,7 @@ public final class AdManager {
     	if(config == null) 
     		return "";
     	ParameterHandler handler = config.parameterHandler;
-    	ConfigSnapshot active = handler.activeCache.peek();
+    	ConfigContainer active = handler.activeCache.peek();
     	String defaultValue = null;
     	String value;
     	if(active != null) {
@@ -118,7 +119,7 @@ public final class AdManager {
     	if(value != null) {
     		// Peeked again, so listeners may receive a newer snapshot than the one the value was
     		// read from.
-    		ConfigSnapshot snapshot = handler.activeCache.peek();
+    		ConfigContainer snapshot = handler.activeCache.peek();
     		if(snapshot != null) {
     			HashSet<UpdateListener> listeners = handler.listeners;
     			// Held only while tasks are queued; the listeners run later on handler.executor,
@@ -130,7 +131,7 @@ public final class AdManager {
     			}
     		}
     	} else {
-    		ConfigSnapshot defaults = handler.defaultsCache.peek();
+    		ConfigContainer defaults = handler.defaultsCache.peek();
     		if(defaults != null) {
     			try {
     				defaultValue = defaults.values.getString(str);

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.garmelor.reversi.activities.GameActivity;
 import com.garmelor.reversi.activities.InstructionActivity;
 import com.garmelor.reversi.board.ReversiView;
@@ -11,9 +13,9 @@ import state.BoardState;
  */
 public final class ActivityViews {
     public final int kind;
-    public final h.h_2 host;
+    public final AppCompatActivity host;
 
-    public ActivityViews(h.h_2 host, int i) {
+    public ActivityViews(AppCompatActivity host, int i) {
         this.kind = i;
         this.host = host;
     }
@@ -23,16 +25,16 @@ public final class ActivityViews {
             case 0:
                 return ((GameActivity) this.host).board;
             default:
-                return ((InstructionActivity) this.host).board;
+                return ((InstructionActivity) this.host).state;
         }
     }
 
     public final ReversiView getView() {
         switch (this.kind) {
             case 0:
-                return ((GameActivity) this.host).reversiView;
+                return ((GameActivity) this.host).boardView;
             default:
-                return ((InstructionActivity) this.host).reversiView;
+                return ((InstructionActivity) this.host).boardView;
         }
     }
 }

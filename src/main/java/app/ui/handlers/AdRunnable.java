@@ -62,8 +62,8 @@ public final class AdRunnable implements Runnable {
                 }
                 return;
             default:
-                int[] table = GameActivity.lookupTable;
-                gameActivity.showResult(998);
+                int[] table = GameActivity.LEVEL_STEPS;
+                gameActivity.finishGame(998);
                 return;
         }
     }

@@ -6,8 +6,7 @@ import com.garmelor.reversi.activities.GameActivity;
 
 import java.util.List;
 
-import logic.BoardUtils;
-import logic.MoveRules;
+import logic.BoardRules;
 import model.BoardCell;
 
 /**
@@ -31,8 +30,8 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
         // animation and the move callback.
         if (result != null) {
             if (result.size() > 0) {
-                activity.boardView.animateMove(result, bestMove);
-                activity.onAiMove(bestMove, legalMoveCount - 1, player);
+                activity.boardView.applyMove(result, bestMove);
+                activity.afterMove(bestMove, legalMoveCount - 1, player);
             }
         }
     }
@@ -48,19 +47,19 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
         // Create tmpBoard
         int[][] tmpBoard = new int[8][8];
         // The search reads only this copy, so the live board is left untouched while it runs.
-        BoardUtils.copyBoard((int[][]) activity.board.cells, tmpBoard);
+        BoardRules.copyGrid((int[][]) activity.board.cells, tmpBoard);
 
         // Get available moves
-        List<BoardCell> availableMoves = MoveRules.findMoves(tmpBoard, player);
+        List<BoardCell> availableMoves = BoardRules.legalMoves(tmpBoard, player);
         legalMoveCount = availableMoves.size();
         List<BoardCell> validMoves = null;
 
         // Check available moves and deploy AI
         if (legalMoveCount > 0) {
             // Resolve strategy
-            int level = activity.difficulty + 1;
-            int[] searchDepths = GameActivity.searchDepths;
-            // Index is difficulty + 1, so searchDepths must have at least difficulty + 2 entries.
+            int level = activity.aiLevel + 1;
+            int[] searchDepths = GameActivity.LEVEL_STEPS;
+            // Index is aiLevel + 1, so LEVEL_STEPS must have at least aiLevel + 2 entries.
             int searchDepth = searchDepths[level];
             BoardCell chosen;
             if (player == 1)
@@ -72,7 +71,7 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
             long timeElapsed = System.currentTimeMillis() - startTime;
             // Pads only the AI's turn to at least 800 ms. Example: a 300 ms search sleeps 500 ms.
             // An interrupt just cuts the wait short.
-            if (timeElapsed < 800L && player != activity.humanPlayer) {
+            if (timeElapsed < 800L && player != activity.playerColor) {
                 try {
                     Thread.sleep(800L - timeElapsed);
                 } catch (InterruptedException e) {
@@ -81,7 +80,7 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
             }
 
             // Get valid moves
-            validMoves = MoveRules.getFlips((int[][]) activity.board.cells, chosen, player);
+            validMoves = BoardRules.flippedCells((int[][]) activity.board.cells, chosen, player);
             // Get best move
             bestMove = chosen;
         }

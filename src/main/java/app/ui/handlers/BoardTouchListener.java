@@ -3,6 +3,8 @@ package app.ui.handlers;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.garmelor.reversi.activities.GameActivity;
 import com.garmelor.reversi.activities.InstructionActivity;
 import com.garmelor.reversi.board.ReversiView;
@@ -19,10 +21,10 @@ public final class BoardTouchListener implements View.OnTouchListener {
     public int downRow;
     public int downCol;
     public final int kind;
-    public final h.h_2 host;
+    public final AppCompatActivity host;
     public boolean pressed;
 
-    public BoardTouchListener(h.h_2 host, int i) {
+    public BoardTouchListener(AppCompatActivity host, int i) {
         this.kind = i;
         this.host = host;
         this.pressed = false;
@@ -30,26 +32,26 @@ public final class BoardTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        h.h_2 viewHost = this.host;
+        AppCompatActivity viewHost = this.host;
         switch (this.kind) {
             case 0:
                 boolean z = true;
                 GameActivity gameActivity = (GameActivity) viewHost;
-                // Touches are accepted only while inputState is 0. A played move sets it to 3,
+                // Touches are accepted only while turnMode is 0. A played move sets it to 3,
                 // which blocks taps until it is set back to 0.
-                if (gameActivity.inputState != 0) {
+                if (gameActivity.turnMode != 0) {
                     return false;
                 }
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
-                ReversiView reversiView = gameActivity.reversiView;
+                ReversiView reversiView = gameActivity.boardView;
                 // A touch off the board returns false, so the event is not consumed.
                 if (reversiView == null || reversiView.isOnBoard(x, y)) {
-                    ReversiView reversiView2 = gameActivity.reversiView;
+                    ReversiView reversiView2 = gameActivity.boardView;
                     // The cell is found by flooring the offset over cellSize. With topMargin 40,
                     // cellSize 100 and y 255: (255 - 40) / 100 = 2.15, giving row 2.
                     int floor = (int) Math.floor((y - reversiView2.topMargin) / reversiView2.cellSize);
-                    ReversiView reversiView3 = gameActivity.reversiView;
+                    ReversiView reversiView3 = gameActivity.boardView;
                     int floor2 = (int) Math.floor((x - reversiView3.margin) / reversiView3.cellSize);
                     int action = motionEvent.getAction();
                     // The action codes are MotionEvent constants: 0 DOWN, 1 UP, 3 CANCEL. MOVE
@@ -63,27 +65,27 @@ public final class BoardTouchListener implements View.OnTouchListener {
                             // a tap is a press and release on the same cell
                             this.pressed = false;
                             BoardCell boardCell = new BoardCell(floor, floor2);
-                            int i = gameActivity.currentColor;
-                            // A tap is ignored unless currentColor is at least 1 and the cell is a
+                            int i = gameActivity.turnColor;
+                            // A tap is ignored unless turnColor is at least 1 and the cell is a
                             // legal move.
                             if (i >= 1) {
                                 if (BoardRules.isLegalMove((int[][]) gameActivity.board.cells, boardCell, i)) {
                                     // The board is copied through a toString round trip before the
-                                    // move and kept as boardBeforeMove.
+                                    // move and kept as snapshot.
                                     BoardState boardState = new BoardState(gameActivity.board.toString());
-                                    gameActivity.boardBeforeMove = boardState;
-                                    // Legal moves are counted on the copy. With 5 moves, playMove
+                                    gameActivity.snapshot = boardState;
+                                    // Legal moves are counted on the copy. With 5 moves, afterMove
                                     // receives 4.
-                                    int size = BoardRules.legalMoves((int[][]) boardState.cells, gameActivity.currentColor).size();
+                                    int size = BoardRules.legalMoves((int[][]) boardState.cells, gameActivity.turnColor).size();
                                     if (size < 1) {
                                         return z;
                                     }
-                                    String.format("Move been made by : %s , legalMoves: %d", new Object[]{Integer.valueOf(gameActivity.currentColor), Integer.valueOf(size)});
-                                    MoveCommand moveCommand = new MoveCommand(boardCell, gameActivity.currentColor);
+                                    String.format("Move been made by : %s , legalMoves: %d", new Object[]{Integer.valueOf(gameActivity.turnColor), Integer.valueOf(size)});
+                                    MoveCommand moveCommand = new MoveCommand(boardCell, gameActivity.turnColor);
                                     // The move is pushed onto history before it is played.
-                                    gameActivity.history.push(moveCommand);
-                                    gameActivity.inputState = 3;
-                                    gameActivity.playMove(boardCell, size - 1, gameActivity.currentColor);
+                                    gameActivity.history.execute(moveCommand);
+                                    gameActivity.turnMode = 3;
+                                    gameActivity.afterMove(boardCell, size - 1, gameActivity.turnColor);
                                 }
                             }
                         }
@@ -102,11 +104,11 @@ public final class BoardTouchListener implements View.OnTouchListener {
                 float x2 = motionEvent.getX();
                 float y2 = motionEvent.getY();
                 InstructionActivity instructionActivity = (InstructionActivity) viewHost;
-                ReversiView reversiView4 = instructionActivity.reversiView;
+                ReversiView reversiView4 = instructionActivity.boardView;
                 if (reversiView4 != null && reversiView4.isOnBoard(x2, y2)) {
-                    ReversiView reversiView5 = instructionActivity.reversiView;
+                    ReversiView reversiView5 = instructionActivity.boardView;
                     int floor3 = (int) Math.floor((y2 - reversiView5.topMargin) / reversiView5.cellSize);
-                    ReversiView reversiView6 = instructionActivity.reversiView;
+                    ReversiView reversiView6 = instructionActivity.boardView;
                     int floor4 = (int) Math.floor((x2 - reversiView6.margin) / reversiView6.cellSize);
                     int action2 = motionEvent.getAction();
                     if (action2 != 0) {
@@ -116,9 +118,9 @@ public final class BoardTouchListener implements View.OnTouchListener {
                             }
                         } else if (this.pressed && this.downRow == floor3 && this.downCol == floor4) {
                             this.pressed = false;
-                            // A tap advances only while canAdvance is set.
-                            if (instructionActivity.canAdvance) {
-                                instructionActivity.advance();
+                            // A tap advances only while ready is set.
+                            if (instructionActivity.ready) {
+                                instructionActivity.nextInstruction();
                             }
                         }
                     } else {

@@ -5,12 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.Button;
 
-import androidx.appcompat.widget.Toolbar;
-
-import com.google.android.gms.ads.internal.overlay.zzm;
-import com.google.android.gms.appinvite.PreviewActivity;
 import com.garmelor.reversi.activities.GameActivity;
 import com.garmelor.reversi.activities.InstructionActivity;
 
@@ -18,11 +13,9 @@ import app.ads.AdManager;
 import dialogs.ResultDialog;
 import dialogs.ResultListener;
 import logic.BoardRules;
-import options.ColorDialog;
-import players.PlayerInfo;
-import storage.PlayerStore;
-
-import n.k2_2;
+import model.PlayerInfo;
+import settings.ColorDialog;
+import store.PlayerStore;
 
 import org.json.JSONObject;
 
@@ -64,28 +57,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     }
                 }
-                gameActivity.difficulty = i;
+                gameActivity.aiLevel = i;
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(gameActivity.getApplicationContext());
                 // Each apply commits on its own, asynchronously.
                 defaultSharedPreferences.edit().putInt("myColornew", gameActivity.playerColor).apply();
-                defaultSharedPreferences.edit().putInt("difficulty", gameActivity.difficulty).apply();
+                defaultSharedPreferences.edit().putInt("difficulty", gameActivity.aiLevel).apply();
                 gameActivity.applySettings();
                 // Black moves first. For colour 1 the player's turn starts and hints are shown;
                 // otherwise the AI moves.
                 if (gameActivity.playerColor == 1) {
-                    gameActivity.startPlayerTurn(null);
-                    gameActivity.reversiView.hints = BoardRules.legalMoves((int[][]) gameActivity.board.cells, gameActivity.playerColor);
+                    gameActivity.passTurn(null);
+                    gameActivity.boardView.hints = BoardRules.legalMoves((int[][]) gameActivity.board.cells, gameActivity.playerColor);
                 } else {
-                    gameActivity.startAiTurn(null);
+                    gameActivity.advanceTurn(null);
                 }
-                gameActivity.reversiView.resetBoard();
+                gameActivity.boardView.resetBoard();
                 gameActivity.colorDialog.dismiss();
                 return;
             case 1:
                 InstructionActivity instructionActivity = (InstructionActivity) this.target;
                 PlayerStore playerStore = AdManager.getInstance(instructionActivity).prefs;
-                PlayerInfo playerInfo = new PlayerInfo(playerStore.getPlayer(1), 6);
-                PlayerInfo playerInfo2 = new PlayerInfo(playerStore.getPlayer(2), 6);
+                PlayerInfo playerInfo = new PlayerInfo(playerStore.getPlayerKind(1), 6);
+                PlayerInfo playerInfo2 = new PlayerInfo(playerStore.getPlayerKind(2), 6);
                 Intent intent = new Intent(instructionActivity, GameActivity.class);
                 Bundle bundle = new Bundle();
                 // If building the JSON fails, the extra is an empty string.
@@ -118,19 +111,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Finishing after the start takes the instructions off the back stack.
                 instructionActivity.finish();
                 return;
-            case 2:
-                com.google.android.material.datepicker.n_2 picker = (com.google.android.material.datepicker.n_2) this.target;
-                int i3 = picker.l0;
-                // Toggles l0 between 2 and 1 through O; any other value does nothing.
-                if (i3 == 2) {
-                    picker.O(1);
-                    return;
-                } else if (i3 == 1) {
-                    picker.O(2);
-                    return;
-                } else {
-                    return;
-                }
             case 3:
                 ResultDialog resultDialog = (ResultDialog) this.target;
                 // The dialog is dismissed first. The button tag must be an Integer and the
@@ -150,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else if (intValue == 1) {
                         // A restart resets the view, clears history and resets state before
                         // starting a new game.
-                        gameActivity2.reversiView.resetBoard();
+                        gameActivity2.boardView.resetBoard();
                         gameActivity2.history.clear();
                         gameActivity2.resetState();
                         gameActivity2.startGame();
@@ -160,31 +140,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                return;
-            case 4:
-                h.d_2 handlerDialog = (h.d_2) this.target;
-                Button button = handlerDialog.f;
-                handlerDialog.w.obtainMessage(1, handlerDialog.b).sendToTarget();
-                return;
-            case 5:
-                ((l.b_2) this.target).a();
-                return;
-            case 6:
-                k2_2 toolbarBinding = ((Toolbar) this.target).d0;
-                m.n_2 actionView = toolbarBinding == null ? null : toolbarBinding.b;
-                // Collapses the expanded action view only when the toolbar has one.
-                if (actionView != null) {
-                    actionView.collapseActionView();
-                    return;
-                }
-                return;
-            case 7:
-                zzm overlay = (zzm) this.target;
-                overlay.J = 2;
-                overlay.a.finish();
-                return;
-            default:
-                ((PreviewActivity) this.target).finish();
                 return;
         }
     }

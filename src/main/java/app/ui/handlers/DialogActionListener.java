@@ -1,10 +1,7 @@
 package app.ui.handlers;
 
 import android.content.DialogInterface;
-import android.net.Uri;
 
-import com.google.android.gms.ads.internal.util.zzt;
-import com.google.android.gms.ads.internal.zzu;
 import com.garmelor.reversi.activities.PlayActivity;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -28,11 +25,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1:
                 PlayActivity activity2 = (PlayActivity) target;
                 activity2.startGoogleSignIn();
-                break;
-            // Every mode other than 0 and 1 needs a p3.b_2 target, or the cast throws.
-            default:
-                zzu.zzp();
-                zzt.zzU(((p3.b_2) target).a, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;
         }
     }

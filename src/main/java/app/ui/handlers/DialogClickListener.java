@@ -38,11 +38,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } catch (Exception ignored) {
                     return;
                 }
-                ((SharedPreferences) gameActivity.settings.preferences).edit().putBoolean("ratepromptstch", false).commit();
+                ((SharedPreferences) gameActivity.playerStore.preferences).edit().putBoolean("ratepromptstch", false).commit();
                 return;
             case 1:
                 dialogInterface.dismiss();
-                ((SharedPreferences) gameActivity.settings.preferences).edit().putBoolean("ratepromptstch", false).commit();
+                ((SharedPreferences) gameActivity.playerStore.preferences).edit().putBoolean("ratepromptstch", false).commit();
                 return;
             default:
                 // -1 is DialogInterface.BUTTON_POSITIVE; other buttons do nothing.
@@ -51,10 +51,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // In an online game, an action of type 15 with empty data is recorded under a
                     // bumped turnCounter and written to games/<gameId>/data. The player's gameid
                     // is then cleared, the move timer is stopped and moveRecord is dropped.
-                    if (gameActivity.gameMode == 1 && gameActivity.gameSync != null) {
+                    if (gameActivity.onlineMode == 1 && gameActivity.gameSync != null) {
                         MoveRecord moveRecord = gameActivity.moveRecord;
                         moveRecord.turnCounter++;
-                        moveRecord.data = "";
+                        moveRecord.mData = "";
                         moveRecord.actionColor = color;
                         moveRecord.actionType = 15;
                         String json = moveRecord.toJson();
@@ -62,8 +62,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
                         GameSync gameSync2 = gameActivity.gameSync;
                         gameSync2.database.a().b("games").b(gameSync2.gameId).b("data").c(gameSync2.dataListener);
-                        gameSync2.database.a().b("players").b(gameSync2.player.id).b("gameid").d(null);
-                        Stopwatch stopwatch = gameSync2.moveTimer;
+                        gameSync2.database.a().b("players").b(gameSync2.credentials.b).b("gameid").d(null);
+                        Stopwatch stopwatch = gameSync2.stopwatch;
                         stopwatch.running = false;
                         stopwatch.timer.cancel();
                         gameActivity.moveRecord = null;

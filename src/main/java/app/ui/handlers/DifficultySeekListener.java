@@ -17,15 +17,15 @@ public final class DifficultySeekListener implements SeekBar.OnSeekBarChangeList
         PlayActivity activity = this.activity;
         String level = activity.levelNames[progress];
         // Player 2 is checked first. When both players are AI, only player 2 takes the new level.
-        if (((String) activity.player2.type).equals("ai")) {
-            activity.player2.difficulty = progress + "";
+        if (((String) activity.player2.kind).equals("ai")) {
+            activity.player2.value = progress + "";
             activity.player2Label.setText(level);
-        } else if (((String) activity.player1.type).equals("ai")) {
-            activity.player1.difficulty = progress + "";
+        } else if (((String) activity.player1.kind).equals("ai")) {
+            activity.player1.value = progress + "";
             activity.player1Label.setText(level);
         }
         // Save difficulty
-        ((SharedPreferences) activity.preferences.sharedPreferences).edit().putInt("deaidiff", progress).apply();
+        ((SharedPreferences) activity.preferences.preferences).edit().putInt("deaidiff", progress).apply();
     }
 
     @Override

@@ -2,25 +2,15 @@ package app.ui.handlers;
 
 import android.app.AlertDialog;
 import android.app.FragmentManager;
-import android.app.Notification;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.IntentSender;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.work.impl.foreground.SystemForegroundService;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garmelor.reversi.R;
 import com.garmelor.reversi.activities.GameActivity;
 
 import java.util.Random;
 
-import dialogs.GameDialogFragment;
+import dialogs.ResultDialog;
 
 /**
  * Runs one of several unrelated deferred actions, chosen by kind. Each branch casts target and
@@ -59,16 +49,6 @@ public final class DispatchRunnable implements Runnable {
         this.arg = arg;
     }
 
-    /**
-     * Always kind 3, so run() passes the view and arg to the bottom sheet behaviour.
-     */
-    public DispatchRunnable(BottomSheetBehavior bottomSheetBehavior, View view, int i2) {
-        kind = 3;
-        target = bottomSheetBehavior;
-        payload = view;
-        arg = i2;
-    }
-
     @Override
     public final void run() {
         switch (kind) {
@@ -79,7 +59,7 @@ public final class DispatchRunnable implements Runnable {
                     // The rating prompt is considered only when arg is positive. nextInt(99)
                     // yields 0..98, so 51 of 99 values (about 52%) pass.
                     if (complete > 0 && new Random().nextInt(99) <= 50) {
-                        SharedPreferences sharedPreferences = (SharedPreferences) gameActivity.preferences.sharedPreferences;
+                        SharedPreferences sharedPreferences = (SharedPreferences) gameActivity.playerStore.preferences;
                         // Whole days since the rating prompt was last shown
                         double days = (System.currentTimeMillis()
                                 - sharedPreferences.getLong("lastprompttimestamp", 0L)) / 86400000L;
@@ -121,61 +101,8 @@ public final class DispatchRunnable implements Runnable {
                     // The game dialog is shown whether or not the rating prompt appeared, but only
                     // while the activity is not finishing.
                     FragmentManager manager1 = gameActivity.getFragmentManager();
-                    ((GameDialogFragment) payload).show(manager1, "HAHAHA");
+                    ((ResultDialog) payload).show(manager1, "HAHAHA");
                 }
-                return;
-            case 1:
-                Object outputValue = ((d3.b_2) payload).a;
-                d.g_2 registry = (d.g_2) target;
-                int i2 = arg;
-                // A result whose arg has no string mapped to it is dropped.
-                String str = (String) registry.a.get(i2);
-                if (str == null) {
-                    return;
-                }
-                f.a_2 lifecyclecontainer = (f.a_2) registry.e.get(str);
-                if (lifecyclecontainer != null && lifecyclecontainer.a != null) {
-                    androidx.fragment.app.c_2 activityresultlistener = lifecyclecontainer.a;
-                    // The listener gets the value only if the key was still present in d. A second
-                    // delivery for the same key is ignored.
-                    if (registry.d.remove(str)) {
-                        activityresultlistener.a(outputValue);
-                    }
-                    return;
-                }
-                // With no listener the value is parked in f under the key instead.
-                registry.g.remove(str);
-                registry.f.put(str, outputValue);
-                return;
-            case 2:
-                int childViewIndex = arg;
-                // The SendIntentException travels inside the result Intent, and result code 0
-                // equals Activity.RESULT_CANCELED.
-                Intent intentExtra = new Intent()
-                        .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload);
-                ((d.g_2) target).a(childViewIndex, 0, intentExtra);
-                return;
-            case 3:
-                BottomSheetBehavior bottomsheetbehavior = (BottomSheetBehavior) target;
-                bottomsheetbehavior.F((View) payload, false, arg);
-                return;
-            case 4:
-                // arg is the Typeface style, such as Typeface.BOLD.
-                int i4 = arg;
-                ((TextView) payload).setTypeface((Typeface) target, i4);
-                return;
-            case 5:
-                ((n2.h_2) payload).b(arg, (Intent) target);
-                return;
-            case 6:
-                q.g_2 navigationHolder = (q.g_2) target;
-                navigationHolder.b_3.onNavigationEvent(arg, (Bundle) payload);
-                return;
-            // Every kind outside 0..6 lands here. arg is the notification id, so reusing an id
-            // replaces that notification.
-            default:
-                ((SystemForegroundService) target).mNotificationManager.notify(arg, (Notification) payload);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzac;
 import com.google.firebase.auth.internal.zzy;
@@ -13,11 +14,16 @@ import com.garmelor.reversi.activities.PlayActivity;
 import helpers.ImageDownloadTask;
 import helpers.ImageLoader;
 
-public final class ProfileViewUpdater {
+public final class ProfileViewUpdater implements FirebaseAuth.AuthStateListener {
     public final PlayActivity activity;
 
     public ProfileViewUpdater(PlayActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onAuthStateChanged(FirebaseAuth auth) {
+        refreshProfile();
     }
 
     public final void refreshProfile() {

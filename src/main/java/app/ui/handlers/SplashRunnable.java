@@ -20,7 +20,7 @@ public final class SplashRunnable implements Runnable {
             case 0:
                 // Mode 0 opens the play screen only if no app-open ad is showing. Nothing here
                 // retries once the ad closes.
-                if (!AppOpenManager.isShowingAd) {
+                if (!AppOpenManager.isShowing) {
                     activity.openPlayActivity();
                 }
                 break;

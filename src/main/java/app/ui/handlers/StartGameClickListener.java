@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import callbacks.CallbackDispatcher;
 import online.GameSync;
 import online.GameSyncListener;
-import player.PlayerInfo;
+import model.PlayerInfo;
 
 /**
  * Modes 0 and 1 pick the type for player 1 or 2, and mode 2 starts a game. Any other mode starts
@@ -68,7 +68,7 @@ public final class StartGameClickListener implements View.OnClickListener {
                 activity.preferences.savePlayer(1, activity.player1.toString());
 
                 // The game goes online when either side is "hr". Otherwise it starts locally.
-                if (((String) activity.player2.type).equals("hr") || ((String) activity.player1.type).equals("hr")) {
+                if (((String) activity.player2.kind).equals("hr") || ((String) activity.player1.kind).equals("hr")) {
                     FirebaseUser user = activity.firebaseAuth.f;
                     // With no signed-in user, a sign-in prompt appears. Back closes it, but an
                     // outside tap does not.
@@ -99,7 +99,7 @@ public final class StartGameClickListener implements View.OnClickListener {
                         final GameSync gameSync = GameSync.getInstance();
 
                         // Resolve the database URL from the Firebase options
-                        e6.i firebaseApp = e6.i.e();
+                        core.AppRegistry firebaseApp = core.AppRegistry.getInstance();
                         firebaseApp.b();
                         // A configured database URL is used as is. Without one, the URL is built
                         // from the project id plus the default realtime-database host, and having
@@ -123,7 +123,7 @@ public final class StartGameClickListener implements View.OnClickListener {
                             if (TextUtils.isEmpty(databaseUrl)) {
                                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                             }
-                            f7.e_2 databaseComponent = (f7.e_2) firebaseApp.c(f7.e_2.class);
+                            f7.e_2 databaseComponent = (f7.e_2) firebaseApp.get(f7.e_2.class);
                             g0_2.j(databaseComponent, "Firebase Database component is not present.");
                             n7.j_2 parsedUrl = n7.n_2.d(databaseUrl);
                             if (!parsedUrl.b.isEmpty()) {

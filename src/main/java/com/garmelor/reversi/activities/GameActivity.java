@@ -26,8 +26,8 @@ import app.ui.handlers.AiMoveTask;
 import app.ui.handlers.BoardTouchListener;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.DialogClickListener;
-import handlers.NoticeRunnable;
-import handlers.ResultRunnable;
+import app.ui.handlers.DispatchRunnable;
+import app.ui.handlers.MoveRunnable;
 
 import model.BoardCell;
 import model.GameScore;
@@ -40,7 +40,7 @@ import com.garmelor.reversi.board.ReversiView;
 import com.garmelor.reversi.history.CommandHistory;
 import com.garmelor.reversi.history.MoveCommand;
 
-import rules.BoardRules;
+import logic.BoardRules;
 import state.BoardState;
 
 import dialogs.ResultDialog;
@@ -194,7 +194,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
             stopwatch.startHandlerTicks();
             remainingSeconds = 31;
 
-            gameSync = GameSync.create();
+            gameSync = GameSync.getInstance();
             gameSync.activity = this;
             // Subscribes to games/<gameId>/data; finishGame detaches this same dataListener from
             // the same path.
@@ -207,17 +207,18 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
 
             updateNames();
 
-            // The online branch returns here, so aiLevel stays 0 and no turn is started locally.
+            // Black moves first; the online branch then returns here, so aiLevel stays 0.
+            startBlackTurn();
             return;
         }
         // The label of an "ai" player must parse as an integer. If both players are "ai", white's
         // level wins. updateNames uses the value as an index into ai_levels.
         aiLevel = 1;
         if (blackPlayer.info.kind.equals("ai")) {
-            aiLevel = Integer.parseInt(blackPlayer.info.label);
+            aiLevel = Integer.parseInt(blackPlayer.info.value);
         }
         if (whitePlayer.info.kind.equals("ai")) {
-            aiLevel = Integer.parseInt(whitePlayer.info.label);
+            aiLevel = Integer.parseInt(whitePlayer.info.value);
         }
         if (playerColor == 1) {
             blackPanel.setBackgroundResource(2131231028);
@@ -277,7 +278,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
                 dataRef.c(sync.dataListener);
                 k7.f_2 parentPath = dataRef.b.A();
                 (parentPath != null ? new f7.b_2(dataRef.a, parentPath) : null).d(null);
-                sync.database.a().b("players").b(sync.player.id).b("gameid").d(null);
+                sync.database.a().b("players").b(sync.credentials.b).b("gameid").d(null);
                 Stopwatch syncStopwatch = sync.stopwatch;
                 syncStopwatch.running = false;
                 syncStopwatch.timer.cancel();
@@ -329,9 +330,50 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
         dialog.negativeTextId = onlineMode != 0 ? 2131886164 : 2131886163;
         dialog.win = result > 0;
         // Both are delayed 1.5 s so the final position stays visible before the dialog and the ad.
-        new Handler().postDelayed(new ResultRunnable(this, result, dialog, 0), 1500L);
+        new Handler().postDelayed(new DispatchRunnable(this, result, dialog, 0), 1500L);
         new Handler().postDelayed(new AdRunnable(this, 0), 1500L);
         setKeepScreenOn(false);
+    }
+
+    /* ========= Settings and restart ========= */
+
+    // The settings dialog's choice takes effect: the "hl" side takes playerColor, the AI side
+    // aiLevel, and the game starts again from the opening.
+    public final void applySettings() {
+        if (!(playerColor == 1 ? blackPlayer : whitePlayer).info.kind.equals("hl")) {
+            Player other = blackPlayer;
+            blackPlayer = whitePlayer;
+            whitePlayer = other;
+        }
+        // As in onCreate: playerColor is 1 when black is "hl", otherwise 2.
+        playerColor = blackPlayer.info.kind.equals("hl") ? 1 : 2;
+        if (blackPlayer.info.kind.equals("ai")) {
+            blackPlayer.info.value = String.valueOf(aiLevel);
+        }
+        if (whitePlayer.info.kind.equals("ai")) {
+            whitePlayer.info.value = String.valueOf(aiLevel);
+        }
+        boardView.resetBoard();
+        history.clear();
+        resetState();
+        updateNames();
+        updateCounts();
+    }
+
+    // A finished game can be played again: turn state, countdown and hints start afresh.
+    public final void resetState() {
+        turnMode = 0;
+        turnColor = 0;
+        remainingSeconds = 31;
+        boardView.hints = null;
+        whiteProgress.setVisibility(View.GONE);
+        blackProgress.setVisibility(View.GONE);
+    }
+
+    // Counts from the opening position, then black moves first.
+    public final void startGame() {
+        updateCounts();
+        startBlackTurn();
     }
 
     /* ========= Turn helpers ========= */
@@ -342,10 +384,10 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
         if (stopwatch.running) {
             // Saves the elapsed time and drops the pending tick message so no further ticks fire
             // for this turn.
-            stopwatch.elapsed = System.currentTimeMillis() - stopwatch.startTime;
+            stopwatch.accumulated = System.currentTimeMillis() - stopwatch.startTime;
             stopwatch.running = false;
             stopwatch.handler.removeMessages(0);
-            stopwatch.refresh();
+            stopwatch.getElapsedMillis();
         }
 
         updateCounts();
@@ -366,7 +408,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
                 boardView.hints = legal;
             } else if (moves == 0 && legal.size() == 0) {
                 turnMode = 2;
-                new Handler().postDelayed(new NoticeRunnable(this, score, 1), 800);
+                new Handler().postDelayed(new MoveRunnable(this, score, 1), 800);
                 advanceTurn(move);
             } else if (moves > 0 && legal.size() == 0) {
                 advanceTurn(move);
@@ -385,7 +427,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
                 advanceTurn(move);
             } else if (moves == 0 && legal.size() == 0) {
                 turnMode = 2;
-                new Handler().postDelayed(new NoticeRunnable(this, score, 2), 800);
+                new Handler().postDelayed(new MoveRunnable(this, score, 2), 800);
                 advanceTurn(move);
             } else if (moves > 0 && legal.size() == 0) {
                 passTurn(move);
@@ -421,18 +463,36 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
 
     // Persist a move for online sync
     public final void recordMove(BoardCell move, int playerColor2) {
-        // Sends only online and only while a MoveRecord is pending. The record is nulled after
-        // sending, so later moves are skipped until a new one is assigned. It also reads snapshot,
-        // which must already be set.
+        // Sends only online and only while a MoveRecord is pending; each record bumps its counter.
+        // It also reads snapshot, which must already be set.
         if (move != null && onlineMode == 1 && gameSync != null && moveRecord != null) {
-            moveRecord.counter++;
-            moveRecord.data = snapshot.toString();
-            moveRecord.move = move.toString();
-            moveRecord.playerColor = playerColor2;
-            moveRecord.type = 11;
+            moveRecord.turnCounter++;
+            moveRecord.mData = snapshot.toString();
+            moveRecord.actionMove = move.toString();
+            moveRecord.actionColor = playerColor2;
+            moveRecord.actionType = 11;
             String json = moveRecord.toJson();
             gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
+        }
+    }
+
+    // A record from games/<gameId>/data; this side's own records are not replayed
+    @Override
+    public final void onSyncRecord(MoveRecord record) {
+        if (record.actionColor == playerColor) {
+            return;
+        }
+        if (record.actionType == 15) {
+            finishGame(998);
+        } else if (record.actionType == 11) {
+            BoardCell move = BoardCell.fromString(record.actionMove);
+            snapshot = new BoardState(board.toString());
+            int moves = BoardRules.legalMoves(snapshot.cells, record.actionColor).size();
+            history.execute(new MoveCommand(move, record.actionColor));
+            // The other side's move is not sent back; this side's next record continues its counter.
             moveRecord = null;
+            afterMove(move, moves - 1, record.actionColor);
+            moveRecord = record;
         }
     }
 
@@ -443,13 +503,13 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
             // aiLevel must be a valid index into ai_levels.
             blackNameView.setText(levels[aiLevel]);
         } else {
-            blackNameView.setText(blackPlayer.info.label);
+            blackNameView.setText(blackPlayer.info.value);
         }
 
         if (whitePlayer.info.kind.equals("ai")) {
             whiteNameView.setText(levels[aiLevel]);
         } else {
-            whiteNameView.setText(whitePlayer.info.label);
+            whiteNameView.setText(whitePlayer.info.value);
         }
 
 
@@ -461,7 +521,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
         whiteCountView.setText(" × " + score.whiteCount);
         // A side with no discs ends the game early; this runs after every move and once at start.
         if (score.whiteCount == 0 || score.blackCount == 0) {
-            new Handler().postDelayed(new NoticeRunnable(this, score, 0), 800);
+            new Handler().postDelayed(new MoveRunnable(this, score, 0), 800);
         }
     }
 

@@ -23,7 +23,7 @@ import com.garmelor.reversi.board.ReversiView;
 import com.garmelor.reversi.history.CommandHistory;
 import com.garmelor.reversi.history.MoveCommand;
 
-import rules.BoardRules;
+import logic.BoardRules;
 import state.BoardState;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import com.garmelor.reversi.R;
 
-import base.ViewHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 @SuppressWarnings("deprecation")
-public class MainActivity extends ViewHost implements m_2, n_2 {
+public class MainActivity extends AppCompatActivity implements m_2, n_2 {
 	
 	public static final int ZERO_CODE = 0;
 	public Button startButton;

@@ -29,7 +29,7 @@ import app.ads.AdManager;
 
 import apis.SignInApis;
 
-import board.BoardRules;
+import logic.BoardRules;
 
 import client.AccountClient;
 
@@ -49,7 +49,7 @@ import com.google.firebase.auth.GoogleAuthCredential;
 
 import com.garmelor.reversi.R;
 
-import core.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import listeners.SignOutCompleteListener;
 
@@ -58,7 +58,7 @@ import mappers.ErrorMapper;
 import signin.ResultRegistry;
 import signin.SignInCompleteListener;
 
-import base.ViewHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 import store.PlayerStore;
 
 @SuppressWarnings("deprecation")
-public class PlayActivity extends ViewHost {
+public class PlayActivity extends AppCompatActivity {
     public static final int ZERO_CODE = 0;
     /**
      * Both codes are matched in onActivityResult. The sign-in code is the one passed by
@@ -106,7 +106,7 @@ public class PlayActivity extends ViewHost {
         } else {
             // The level is kept as a decimal string. For example, a stored 3 becomes value "3",
             // which updateLevelControls parses back to set the seek bar.
-            int value = ((SharedPreferences) ctx.preferences.sharedPrefs).getInt("deaidiff", 0);
+            int value = ((SharedPreferences) ctx.preferences.preferences).getInt("deaidiff", 0);
             player = new PlayerInfo(kind, Integer.toString(value));
         }
         if (playerNumber == 1) {
@@ -308,9 +308,9 @@ public class PlayActivity extends ViewHost {
         setContentView(R.layout.activity_play);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        @SuppressWarnings("deprecation") AppBar sActionBar = getSupportActionBar();
+        @SuppressWarnings("deprecation") ActionBar sActionBar = getSupportActionBar();
         if (sActionBar != null) {
-            getSupportActionBar().setDisplayHomeAsUp(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         preferences = AdManager.getInstance(this).prefs;
         
@@ -323,7 +323,7 @@ public class PlayActivity extends ViewHost {
         // For example, five names give progress 0 to 4.
         levelSeekBar.setMax(levelNames.length - 1);
         
-        findViewById(R.id.game_area).setBackground(BoardRules.createBackground());
+        findViewById(R.id.game_area).setBackground(BoardRules.boardBackground());
         
         levelSeekBar.setOnSeekBarChangeListener(new DifficultySeekListener(this));
         

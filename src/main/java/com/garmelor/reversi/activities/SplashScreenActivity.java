@@ -13,7 +13,7 @@ import android.view.View;
 import app.ads.AdManager;
 import app.ads.AppOpenManager;
 
-import board.BoardRules;
+import logic.BoardRules;
 
 import app.ui.handlers.SplashRunnable;
 
@@ -26,7 +26,7 @@ import com.garmelor.reversi.R;
 
 import core.AppRegistry;
 
-import config.ConfigClient;
+import remoteconfig.RemoteConfig;
 import config.ConfigComponent;
 import config.ConfigSettings;
 import config.ConfigTask;
@@ -80,7 +80,7 @@ public class SplashScreenActivity extends Activity {
         AdManager adManager = AdManager.getInstance(this);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         AppRegistry.initialize(this);
-        ConfigClient configClient =
+        RemoteConfig configClient =
                 ((ConfigComponent) AppRegistry.getInstance().get(ConfigComponent.class)).getDefault();
         adManager.remoteConfig = configClient;
         
@@ -167,7 +167,7 @@ public class SplashScreenActivity extends Activity {
                 .addOnCompleteListener(this, new PlayerStore(adManager, 7));
         
         View contentView = findViewById(R.id.fullscreen_content);
-        contentView.setBackground(BoardRules.createBackground());
+        contentView.setBackground(BoardRules.boardBackground());
         // A random choice between two paths: the splash runnable with 1 after 1.5 s, or an
         // AppOpenManager followed by the runnable with 0 after 2.5 s.
         if (new Random().nextBoolean())

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import model.BoardCell;
 
-import com.garmelor.reversi.R$styleable;
+import com.garmelor.reversi.R;
 
 import render.RenderThread;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
     public RenderThread renderThread;
-    public grid.BoardState board;
+    public state.BoardState board;
     public final float boardRight;
     public final float boardBottom;
     public final float cellSize;
@@ -42,7 +42,7 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
         super(context, attributeSet, 0);
         // Only the fixed 0.9 entry of fArr below sets the size; the value read here is not used
         // for layout.
-        context.obtainStyledAttributes(attributeSet, R$com.garmelor.reversi.board.ReversiView).getFloat(0, 0.9f);
+        context.obtainStyledAttributes(attributeSet, R.styleable.ReversiView).getFloat(0, 0.9f);
         getHolder().addCallback(this);
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -88,14 +88,14 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
      */
     public final void resetBoard() {
         this.lastMove = null;
-        grid.BoardState boardState = this.board;
+        state.BoardState boardState = this.board;
         for (int i = 0; i < boardState.size; i++) {
             for (int i2 = 0; i2 < boardState.size; i2++) {
-                ((int[][]) boardState.stones)[i][i2] = 0;
+                ((int[][]) boardState.cells)[i][i2] = 0;
             }
         }
         // Four stones in the centre as the opening position
-        int[][] iArr = (int[][]) boardState.stones;
+        int[][] iArr = (int[][]) boardState.cells;
         // The fixed indices 3 and 4 are the centre cells only when boardSize is 8.
         iArr[3][3] = 2;
         iArr[3][4] = 1;
@@ -161,9 +161,9 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
         for (int i2 = 0; i2 < this.boardSize; i2++) {
             for (int i3 = 0; i3 < this.boardSize; i3++) {
                 // stoneAt and tiles are indexed as [row][column], with i3 as the row and i2 as the
-                // column. The tile value must be a valid index into tileBitmaps.
+                // column. The tile value must be a valid index into pieceBitmaps.
                 if (this.board.stoneAt(i3, i2) != 0) {
-                    canvas.drawBitmap(AdManager.tileBitmaps[((int[][]) this.board.tiles)[i3][i2]], (this.cellSize * i2) + this.margin, (this.cellSize * i3) + this.topMargin, paint2);
+                    canvas.drawBitmap(AdManager.pieceBitmaps[((int[][]) this.board.tiles)[i3][i2]], (this.cellSize * i2) + this.margin, (this.cellSize * i3) + this.topMargin, paint2);
                 }
             }
         }

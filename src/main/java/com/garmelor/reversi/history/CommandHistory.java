@@ -2,20 +2,16 @@ package com.garmelor.reversi.history;
 
 import app.ui.handlers.ActivityViews;
 
-import logic.BoardRules;
-import logic.BoardUtil;
-
-import java.lang.reflect.Array;
 import java.util.List;
 
 public final class CommandHistory {
     public final Object game;
-    public final History$CommandStack redoStack;
-    public final History$CommandStack undoStack;
+    public final History.CommandStack redoStack;
+    public final History.CommandStack undoStack;
 
     public CommandHistory(ActivityViews activityViews) {
-        this.undoStack = new History$CommandStack();
-        this.redoStack = new History$CommandStack();
+        this.undoStack = new History.CommandStack();
+        this.redoStack = new History.CommandStack();
         this.game = activityViews;
     }
 
@@ -29,22 +25,14 @@ public final class CommandHistory {
      * line of play.
      */
     public final void execute(MoveCommand moveCommand) {
-        History$CommandStack commandStack = this.undoStack;
+        History.CommandStack commandStack = this.undoStack;
         if (commandStack.commands.isEmpty()) {
             commandStack.commands.add(moveCommand);
         } else {
             commandStack.commands.add(moveCommand);
         }
         this.redoStack.commands.clear();
-        ActivityViews activityViews = (ActivityViews) this.game;
-        int i = activityViews.getBoard().size;
-        // The snapshot must be taken before applyMove, which rewrites tiles. Grids are sized from
-        // the current board.
-        moveCommand.stones = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, i, i);
-        moveCommand.marks = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, i, i);
-        BoardUtil.copyGrid((int[][]) activityViews.getBoard().stones, moveCommand.stones);
-        BoardUtil.copyGrid((int[][]) activityViews.getBoard().tiles, moveCommand.marks);
-        activityViews.getView().applyMove(BoardRules.flippedCells((int[][]) activityViews.getBoard().stones, moveCommand.position, moveCommand.player), moveCommand.position);
+        moveCommand.execute((ActivityViews) this.game);
     }
 
     /**
@@ -52,7 +40,7 @@ public final class CommandHistory {
      * command onto the redo stack and copies its saved grids back into the board.
      */
     public final boolean undo() {
-        History$CommandStack commandStack = this.undoStack;
+        History.CommandStack commandStack = this.undoStack;
         if (commandStack.commands.isEmpty()) {
             return false;
         }
@@ -63,9 +51,7 @@ public final class CommandHistory {
         command.getClass();
         // Only MoveCommand entries are expected; any other Command type fails this cast.
         MoveCommand moveCommand = (MoveCommand) command;
-        grid.BoardState boardState = ((ActivityViews) this.game).getBoard();
-        BoardUtil.copyGrid(moveCommand.stones, (int[][]) boardState.stones);
-        BoardUtil.copyGrid(moveCommand.marks, (int[][]) boardState.tiles);
+        moveCommand.undo((ActivityViews) this.game);
         return true;
     }
 }

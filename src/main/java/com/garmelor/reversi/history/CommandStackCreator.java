@@ -14,13 +14,13 @@ public final class CommandStackCreator implements Parcelable.Creator {
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < readInt; i++) {
             // Uses the stack class's loader so the command classes in this package can be found.
-            arrayList.add((Command) parcel.readParcelable(History$CommandStack.class.getClassLoader()));
+            arrayList.add((Command) parcel.readParcelable(History.CommandStack.class.getClassLoader()));
         }
-        return new History$CommandStack(arrayList);
+        return new History.CommandStack(arrayList);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new History$CommandStack[i];
+        return new History.CommandStack[i];
     }
 }

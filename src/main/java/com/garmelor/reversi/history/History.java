@@ -62,8 +62,8 @@ public class History<C> {
         return true;
     }
 
-    private static class CommandStack<C> implements Parcelable {
-        private final List<Command<C>> commands;
+    static class CommandStack<C> implements Parcelable {
+        final List<Command<C>> commands;
 
         public CommandStack() {
             this.commands = new ArrayList<>();

@@ -1,0 +1,66 @@
+package online;
+
+import android.os.CountDownTimer;
+
+import app.ads.Stopwatch;
+
+import com.google.android.gms.common.internal.k_2;
+
+/**
+ * The one online session of the app: the search for an opponent (players/<uid>, queue/<uid>) and
+ * the game it finds (games/<gameId>/data).
+ */
+public final class GameSync {
+    private static GameSync instance;
+
+    public f7.d_2 database;
+    public k_2 credentials;
+    /** Run once when a game id arrives for this player. */
+    public Runnable callback;
+    public String gameId;
+    /** Hands the records on games/<gameId>/data to activity. */
+    public final f7.o_2 dataListener = new GameSyncListener(this, null, 2);
+    public SyncListener activity;
+    /** Runs from the start of a game to its end; it ticks nothing on screen. */
+    public final Stopwatch stopwatch = new Stopwatch(() -> { });
+    public long startedAt;
+    public long searchStartTime;
+    /** Runs for the span of a search; cancel() stops it. */
+    public final CountDownTimer searchTimer = new CountDownTimer(15000L, 1000L) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
+    /** The search's listeners (kind 0 on players/<uid>/gameid, kind 1 on queue/<uid>/isonline); null when no search runs. */
+    public GameSyncListener gameIdListener, onlineListener;
+
+    public static synchronized GameSync getInstance() {
+        if (instance == null) {
+            instance = new GameSync();
+        }
+        return instance;
+    }
+
+    /** Ends a search: its listeners come off, the queue entry goes and the timer stops. The game id stays. */
+    public final void cancel() {
+        if (gameIdListener != null) {
+            gameIdListener.ref.c(gameIdListener);
+            gameIdListener = null;
+        }
+        if (onlineListener != null) {
+            onlineListener.ref.b("isonline").c(onlineListener);
+            onlineListener.ref.d(null);
+            onlineListener = null;
+        }
+        searchTimer.cancel();
+    }
+
+    /** Detaches the game's listener from games/<gameId>/data. */
+    public final void release() {
+        database.a().b("games").b(gameId).b("data").c(dataListener);
+    }
+}
