@@ -17,6 +17,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Objects.toString(loadAdError);
+        owner.isLoading = false;
     }
 
     @Override

@@ -34,7 +34,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public boolean isLoading;
 
     /**
-     * Static, so every instance shares it; FullScreenCallback resets it on dismissal.
+     * Static, so every instance shares it; FullScreenCallback resets it on dismissal or on a failed
+     * show.
      */
     public static boolean isShowing;
 
@@ -51,8 +52,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // a loaded ad stays usable for four hours
         if(appOpenAd != null && new Date().getTime() - loadTime < 14400000L)
             return;
-        // Once a request starts, only AppOpenLoadCallback.onAdLoaded clears this, so requests
-        // never overlap.
+        // Once a request starts, only AppOpenLoadCallback clears this when the request ends, so
+        // requests never overlap.
         if(isLoading)
             return;
         isLoading = true;

@@ -47,6 +47,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 		switch (kind) {
 		case 0:
+			// The ad is spent either way: handled as a dismissal, so a new one loads and the splash
+			// moves on.
+			onAdDismissedFullScreenContent();
 			break;
 		default:
 			super.onAdFailedToShowFullScreenContent(adError);

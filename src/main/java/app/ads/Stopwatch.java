@@ -58,6 +58,8 @@ public final class Stopwatch {
             return;
         startTime = System.currentTimeMillis() - accumulated;
         running = true;
+        // The previous timer's thread ends here; only the new one runs.
+        timer.cancel();
         timer = new Timer();
         // First tick after one second, then every second.
         timer.scheduleAtFixedRate(new TickTask(this), 1000L, 1000L);

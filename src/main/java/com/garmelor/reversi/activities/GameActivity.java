@@ -392,6 +392,9 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
 
         updateCounts();
 
+        // The mover's moves are counted on the board as it now stands; the count from before the
+        // move, less one, can be off either way.
+        moves = BoardRules.legalMoves(board.cells, lastColor).size();
         ArrayList<BoardCell> legal = new ArrayList<>();
         int lastPlayer = (playerColor == 1 ? 2 : 1);
         if (lastColor == lastPlayer) {
@@ -632,6 +635,9 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
             syncStopwatch.running = false;
             syncStopwatch.timer.cancel();
         }
+        // This screen's own countdown ticks stop with it.
+        stopwatch.running = false;
+        stopwatch.handler.removeMessages(0);
         setKeepScreenOn(false);
     }
 

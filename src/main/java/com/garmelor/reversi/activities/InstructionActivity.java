@@ -162,8 +162,8 @@ public class InstructionActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         if (boardView != null) {
             // Nulling boardView means the bitmap is recycled only once.
             boardView.hintBitmap.recycle();

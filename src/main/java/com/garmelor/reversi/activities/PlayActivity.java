@@ -89,6 +89,7 @@ public class PlayActivity extends AppCompatActivity {
     // google account
     public AccountClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
+    public ProfileViewUpdater authStateListener;
     public ProgressDialog progressDialog;
     
     /**
@@ -377,7 +378,7 @@ public class PlayActivity extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
         
         // listen for sign-in state changes
-        ProfileViewUpdater authStateListener = new ProfileViewUpdater(this);
+        authStateListener = new ProfileViewUpdater(this);
         firebaseAuth.d.add(authStateListener);
         firebaseAuth.u.execute(new v_2(firebaseAuth, authStateListener));
         
@@ -428,6 +429,8 @@ public class PlayActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The auth instance outlives this screen, so its listener comes off here.
+        firebaseAuth.d.remove(authStateListener);
         // A dialog still showing when the activity is destroyed would leak its window.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

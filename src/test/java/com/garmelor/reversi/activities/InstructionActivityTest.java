@@ -1,6 +1,7 @@
 package com.garmelor.reversi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstructionActivityTest {
@@ -62,5 +64,15 @@ public class InstructionActivityTest {
         assertEquals("ai:3", new JSONObject(started.getStringExtra("white")).getString("player"));
         assertTrue(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tutorialGoesOnAfterTheAppComesBack() {
+        ActivityController<InstructionActivity> controller = Robolectric.buildActivity(InstructionActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        InstructionActivity activity = controller.get();
+        assertFalse(activity.boardView.hintBitmap.isRecycled());
+        tapBoard(activity);
+        assertEquals(1, activity.currentStep);
     }
 }

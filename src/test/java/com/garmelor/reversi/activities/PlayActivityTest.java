@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -174,13 +175,18 @@ public class PlayActivityTest {
     @Test
     public void signInMenuItemSignsOutAndResetsProfile() {
         FirebaseAuth.getInstance().f = new zzac(new zzy("uid-2", "Bob", null));
-        PlayActivity activity = open();
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class).setup();
+        PlayActivity activity = controller.get();
+        idle();
         assertEquals("Bob", activity.signInLabel.getText().toString());
         shadowOf(activity).clickMenuItem(R.id.action_sign_in);
         idle();
         assertEquals(null, FirebaseAuth.getInstance().f);
         assertEquals("", activity.signInLabel.getText().toString());
         assertEquals(R.drawable.person, iconRes(activity.signInIcon));
+        // the auth instance outlives the screen: a destroyed one is no longer told
+        controller.pause().stop().destroy();
+        assertTrue(FirebaseAuth.getInstance().d.isEmpty());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garmelor.reversi.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdManager;
+import app.ads.AppOpenLoadCallback;
 import app.ads.AppOpenManager;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.handlers.SplashRunnable;
 import core.AppRegistry;
 import org.junit.Before;
@@ -97,5 +100,28 @@ public class SplashScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppOpenManager.isShowing);
         assertPlayOpenedFrom(splash);
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowStillMovesOn() {
+        AppOpenManager manager = new AppOpenManager(app);
+        ActivityController<SplashScreenActivity> controller = launch();
+        SplashScreenActivity splash = controller.get();
+        // shown once already, so showing it again fails
+        manager.appOpenAd.show(splash);
+        controller.pause().stop().restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppOpenManager.isShowing);
+        assertPlayOpenedFrom(splash);
+    }
+
+    @Test
+    public void failedAppOpenLoadLetsTheNextLoadRequestAgain() {
+        AppOpenManager manager = new AppOpenManager(app);
+        manager.loadAd();
+        AppOpenLoadCallback failed = manager.loadCallback;
+        failed.onAdFailedToLoad(new LoadAdError("No fill"));
+        manager.loadAd();
+        assertNotSame(failed, manager.loadCallback);
     }
 }
