@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 5, online: the search for an opponent started from the play screen. */
+/** Online: the search for an opponent started from the play screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchmakingTest {
     private f7.d_2 db;

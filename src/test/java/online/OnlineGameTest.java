@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 4, online: a game against the other side over games/<id>/data. */
+/** Online: a game against the other side over games/<id>/data. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineGameTest {
     private f7.d_2 db;

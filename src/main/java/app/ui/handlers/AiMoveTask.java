@@ -63,9 +63,9 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
             int searchDepth = searchDepths[level];
             BoardCell chosen;
             if (player == 1)
-                chosen = (BoardCell) android.support.v4.media.session.a_2.r(tmpBoard, searchDepth, Integer.MIN_VALUE, Integer.MAX_VALUE, player, level).c;
+                chosen = android.support.v4.media.session.AiSearch.searchBlack(tmpBoard, searchDepth, Integer.MIN_VALUE, Integer.MAX_VALUE, player, level).move;
             else
-                chosen = (BoardCell) android.support.v4.media.session.a_2.t(tmpBoard, searchDepth, Integer.MIN_VALUE, Integer.MAX_VALUE, player, level).c;
+                chosen = android.support.v4.media.session.AiSearch.searchWhite(tmpBoard, searchDepth, Integer.MIN_VALUE, Integer.MAX_VALUE, player, level).move;
 
             // Check elapsed time
             long timeElapsed = System.currentTimeMillis() - startTime;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.PostedAction;
 
 import com.google.android.gms.common.internal.g0_2;
 import com.google.firebase.auth.FirebaseUser;
@@ -180,8 +180,8 @@ public final class StartGameClickListener implements View.OnClickListener {
                         gameSync.searchTimer.start();
                         // Handlers bind to the click's thread, the UI thread. At 10 s the cancel
                         // button is enabled, and at 15 s a second action runs on the activity.
-                        new Handler().postDelayed(new v_2(cancelButtonXC, 1), 10000L);
-                        new Handler().postDelayed(new v_2(activity, 2), 15000L);
+                        new Handler().postDelayed(new PostedAction(cancelButtonXC, 1), 10000L);
+                        new Handler().postDelayed(new PostedAction(activity, 2), 15000L);
                     }
                 } else {
                     PlayerInfo p2 = activity.player2;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.PostedAction;
 
 import accounts.SignInHelper;
 
@@ -380,7 +380,7 @@ public class PlayActivity extends AppCompatActivity {
         // listen for sign-in state changes
         authStateListener = new ProfileViewUpdater(this);
         firebaseAuth.d.add(authStateListener);
-        firebaseAuth.u.execute(new v_2(firebaseAuth, authStateListener));
+        firebaseAuth.u.execute(new PostedAction(firebaseAuth, authStateListener));
         
         // Configure Google Sign In
         GoogleSignInOptions defaults = GoogleSignInOptions.y;

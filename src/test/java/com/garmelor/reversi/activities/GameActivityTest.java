@@ -20,7 +20,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AiSearch;
 import app.ads.AdManager;
 import com.garmelor.reversi.R;
 import com.garmelor.reversi.board.ReversiView;
@@ -117,7 +117,7 @@ public class GameActivityTest {
         assertEquals(" × 1", activity.whiteCountView.getText().toString());
         int[][] copy = new int[8][8];
         BoardRules.copyGrid(activity.board.cells, copy);
-        BoardCell expected = (BoardCell) a_2.t(copy, GameActivity.LEVEL_STEPS[2], Integer.MIN_VALUE, Integer.MAX_VALUE, 2, 2).c;
+        BoardCell expected = AiSearch.searchWhite(copy, GameActivity.LEVEL_STEPS[2], Integer.MIN_VALUE, Integer.MAX_VALUE, 2, 2).move;
 
         waitFor(() -> activity.turnMode == 0);
         assertEquals(expected.toString(), activity.boardView.lastMove.toString());
@@ -239,7 +239,7 @@ public class GameActivityTest {
         GameActivity activity = open("hl:You", "ai:1");
         int[][] copy = new int[8][8];
         BoardRules.copyGrid(activity.board.cells, copy);
-        BoardCell expected = (BoardCell) a_2.r(copy, GameActivity.LEVEL_STEPS[2], Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 2).c;
+        BoardCell expected = AiSearch.searchBlack(copy, GameActivity.LEVEL_STEPS[2], Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 2).move;
         shadowOf(activity).clickMenuItem(R.id.action_game_hint);
         waitFor(() -> stones(activity) == 5);
         assertEquals(1, activity.board.cells[expected.row][expected.column]);

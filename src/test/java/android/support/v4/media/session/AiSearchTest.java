@@ -16,9 +16,9 @@ public class AiSearchTest {
         board[3][4] = 1;
         board[4][3] = 1;
         board[4][4] = 2;
-        BoardCell black = (BoardCell) a_2.r(board, 4, Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 5).c;
+        BoardCell black = AiSearch.searchBlack(board, 4, Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 5).move;
         assertTrue(BoardRules.isLegalMove(board, black, 1));
-        BoardCell white = (BoardCell) a_2.t(board, 3, Integer.MIN_VALUE, Integer.MAX_VALUE, 2, 2).c;
+        BoardCell white = AiSearch.searchWhite(board, 3, Integer.MIN_VALUE, Integer.MAX_VALUE, 2, 2).move;
         assertTrue(BoardRules.isLegalMove(board, white, 2));
         assertEquals(2, board[3][3]);
     }
@@ -31,7 +31,7 @@ public class AiSearchTest {
         board[0][1] = 2;
         board[1][1] = 2;
         // (2,2) flips one white stone; (0,2) flips both and ends the game
-        BoardCell move = (BoardCell) a_2.r(board, 1, Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 1).c;
+        BoardCell move = AiSearch.searchBlack(board, 1, Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 1).move;
         assertEquals("0,2", move.toString());
     }
 
@@ -40,6 +40,6 @@ public class AiSearchTest {
         int[][] board = new int[8][8];
         board[0][0] = 2;
         board[0][1] = 1;
-        assertNull(a_2.r(board, 2, Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 1).c);
+        assertNull(AiSearch.searchBlack(board, 2, Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 1).move);
     }
 }

@@ -6,11 +6,11 @@ import logic.BoardRules;
 import model.BoardCell;
 
 /**
- * The computer player: an alpha-beta search on copies of the board. r searches for black, which
- * maximises the score, and t for white, which minimises it; a side with no move passes. The result
- * holds the score in a and the chosen cell in c (null when the side has no move).
+ * The computer player: an alpha-beta search on copies of the board. searchBlack searches for
+ * black, which maximises the score, and searchWhite for white, which minimises it; a side with no
+ * move passes. The result holds the score and the chosen move (null when the side has no move).
  */
-public final class a_2 {
+public final class AiSearch {
     /** Position weights for levels above 2: corners are worth most, the cells next to them least. */
     private static final int[][] WEIGHTS = {
             {100, -20, 10, 5, 5, 10, -20, 100},
@@ -22,37 +22,37 @@ public final class a_2 {
             {-20, -50, -2, -2, -2, -2, -50, -20},
             {100, -20, 10, 5, 5, 10, -20, 100}};
 
-    public final int a;
-    public final Object c;
+    public final int score;
+    public final BoardCell move;
 
-    public a_2(int score, BoardCell cell) {
-        this.a = score;
-        this.c = cell;
+    public AiSearch(int score, BoardCell move) {
+        this.score = score;
+        this.move = move;
     }
 
-    public static a_2 r(int[][] board, int depth, int alpha, int beta, int player, int level) {
+    public static AiSearch searchBlack(int[][] board, int depth, int alpha, int beta, int player, int level) {
         return search(board, depth, alpha, beta, 1, level);
     }
 
-    public static a_2 t(int[][] board, int depth, int alpha, int beta, int player, int level) {
+    public static AiSearch searchWhite(int[][] board, int depth, int alpha, int beta, int player, int level) {
         return search(board, depth, alpha, beta, 2, level);
     }
 
-    private static a_2 search(int[][] board, int depth, int alpha, int beta, int color, int level) {
+    private static AiSearch search(int[][] board, int depth, int alpha, int beta, int color, int level) {
         int other = color == 1 ? 2 : 1;
         ArrayList<BoardCell> moves = BoardRules.legalMoves(board, color);
         if (moves.isEmpty()) {
             if (BoardRules.legalMoves(board, other).isEmpty()) {
                 // Game over: the winner's margin outweighs any position score.
-                return new a_2(stoneMargin(board) * 10000, null);
+                return new AiSearch(stoneMargin(board) * 10000, null);
             }
             if (depth <= 0) {
-                return new a_2(evaluate(board, level), null);
+                return new AiSearch(evaluate(board, level), null);
             }
-            return new a_2(search(board, depth - 1, alpha, beta, other, level).a, null);
+            return new AiSearch(search(board, depth - 1, alpha, beta, other, level).score, null);
         }
         if (depth <= 0) {
-            return new a_2(evaluate(board, level), null);
+            return new AiSearch(evaluate(board, level), null);
         }
         BoardCell best = null;
         int bestScore = 0;
@@ -60,7 +60,7 @@ public final class a_2 {
             int[][] copy = new int[board.length][board.length];
             BoardRules.copyGrid(board, copy);
             BoardRules.flippedCells(copy, move, color);
-            int score = search(copy, depth - 1, alpha, beta, other, level).a;
+            int score = search(copy, depth - 1, alpha, beta, other, level).score;
             if (best == null || (color == 1 ? score > bestScore : score < bestScore)) {
                 best = move;
                 bestScore = score;
@@ -74,7 +74,7 @@ public final class a_2 {
                 break;
             }
         }
-        return new a_2(bestScore, best);
+        return new AiSearch(bestScore, best);
     }
 
     /** Black's advantage: the stone margin, weighted by position from level 3 on. */

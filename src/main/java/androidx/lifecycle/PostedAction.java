@@ -10,18 +10,18 @@ import com.google.firebase.auth.FirebaseAuth;
  * kind 1 enables a view, kind 2 ends a search still running (it dismisses the search dialog, whose
  * dismiss listener cancels the sync).
  */
-public final class v_2 implements Runnable {
+public final class PostedAction implements Runnable {
     public final int kind;
     public final Object target;
     public final FirebaseAuth.AuthStateListener listener;
 
-    public v_2(FirebaseAuth auth, FirebaseAuth.AuthStateListener listener) {
+    public PostedAction(FirebaseAuth auth, FirebaseAuth.AuthStateListener listener) {
         this.kind = 0;
         this.target = auth;
         this.listener = listener;
     }
 
-    public v_2(Object target, int kind) {
+    public PostedAction(Object target, int kind) {
         this.kind = kind;
         this.target = target;
         this.listener = null;
