@@ -221,11 +221,11 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
             aiLevel = Integer.parseInt(whitePlayer.info.value);
         }
         if (playerColor == 1) {
-            blackPanel.setBackgroundResource(2131231028);
-            whitePanel.setBackgroundResource(2131231029);
+            blackPanel.setBackgroundResource(R.drawable.panel_active);
+            whitePanel.setBackgroundResource(R.drawable.panel_idle);
         } else {
-            blackPanel.setBackgroundResource(2131231029);
-            whitePanel.setBackgroundResource(2131231028);
+            blackPanel.setBackgroundResource(R.drawable.panel_idle);
+            whitePanel.setBackgroundResource(R.drawable.panel_active);
         }
         updateNames();
         updateCounts();
@@ -296,23 +296,23 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
         // side.
         if (result > 0) {
             if (bothLocal) {
-                message = String.format(getResources().getString(2131886178), getResources().getString(2131886297));
+                message = String.format(getResources().getString(R.string.result_side_wins), getResources().getString(R.string.color_black));
             } else if (result == 999) {
-                message = getResources().getString(2131886318);
+                message = getResources().getString(R.string.result_you_win);
             } else if (result == 998) {
-                message = getResources().getString(2131886175);
+                message = getResources().getString(R.string.result_opponent_left);
             } else if (result == 909) {
-                message = getResources().getString(2131886175) + " " + getResources().getString(2131886318);
+                message = getResources().getString(R.string.result_opponent_left) + " " + getResources().getString(R.string.result_you_win);
             } else {
-                message = String.format(getResources().getString(2131886180), opponentName);
+                message = String.format(getResources().getString(R.string.result_you_beat), opponentName);
             }
         } else if (result == 0) {
-            message = getResources().getString(2131886177);
+            message = getResources().getString(R.string.result_draw);
         } else if (result < 0) {
             if (bothLocal) {
-                message = String.format(getResources().getString(2131886178), getResources().getString(2131886299));
+                message = String.format(getResources().getString(R.string.result_side_wins), getResources().getString(R.string.color_white));
             } else {
-                message = String.format(getResources().getString(2131886179), opponentName);
+                message = String.format(getResources().getString(R.string.result_beat_you), opponentName);
             }
         } else {
             message = "";
@@ -320,14 +320,14 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
 
         // Some fields are assigned twice; the later assignments are the ones the dialog gets.
         ResultDialog dialog = new ResultDialog();
-        dialog.positiveTextId = 2131886162;
-        dialog.negativeTextId = 2131886163;
+        dialog.positiveTextId = R.string.result_play_again;
+        dialog.negativeTextId = R.string.result_back;
         dialog.win = false;
         dialog.setRetainInstance(true);
         dialog.listener = this;
         dialog.message = message;
-        dialog.positiveTextId = 2131886162;
-        dialog.negativeTextId = onlineMode != 0 ? 2131886164 : 2131886163;
+        dialog.positiveTextId = R.string.result_play_again;
+        dialog.negativeTextId = onlineMode != 0 ? R.string.result_leave : R.string.result_back;
         dialog.win = result > 0;
         // Both are delayed 1.5 s so the final position stays visible before the dialog and the ad.
         new Handler().postDelayed(new DispatchRunnable(this, result, dialog, 0), 1500L);
@@ -531,8 +531,8 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
     public final void startBlackTurn() {
         blackPlayer.toString();
 
-        blackPanel.setBackgroundResource(2131231028);
-        whitePanel.setBackgroundResource(2131231029);
+        blackPanel.setBackgroundResource(R.drawable.panel_active);
+        whitePanel.setBackgroundResource(R.drawable.panel_idle);
 
         if (!blackPlayer.info.kind.equalsIgnoreCase("hl")) {
             blackProgress.setVisibility(View.VISIBLE);
@@ -559,8 +559,8 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
     public final void startWhiteTurn() {
         whitePlayer.toString();
 
-        blackPanel.setBackgroundResource(2131231029);
-        whitePanel.setBackgroundResource(2131231028);
+        blackPanel.setBackgroundResource(R.drawable.panel_idle);
+        whitePanel.setBackgroundResource(R.drawable.panel_active);
 
         if (!whitePlayer.info.kind.equalsIgnoreCase("hl")) {
             whiteProgress.setVisibility(View.VISIBLE);

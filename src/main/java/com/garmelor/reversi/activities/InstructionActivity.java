@@ -145,11 +145,11 @@ public class InstructionActivity extends AppCompatActivity {
         // Highlight the side that moves next
         int nextColor = (color != 1 ? 1 : 2);
         if (nextColor == 1) {
-            blackPanel.setBackgroundResource(2131231028);
-            whitePanel.setBackgroundResource(2131231029);
+            blackPanel.setBackgroundResource(R.drawable.panel_active);
+            whitePanel.setBackgroundResource(R.drawable.panel_idle);
         } else {
-            whitePanel.setBackgroundResource(2131231028);
-            blackPanel.setBackgroundResource(2131231029);
+            whitePanel.setBackgroundResource(R.drawable.panel_active);
+            blackPanel.setBackgroundResource(R.drawable.panel_idle);
         }
 
         showScore(nextColor);

@@ -61,7 +61,7 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
         this.topMargin = f2;
         this.boardRight = (this.boardSize * this.cellSize) + f2;
         this.boardBottom = (this.boardSize * this.cellSize) + f2;
-        Drawable drawable = getResources().getDrawable(2131230939);
+        Drawable drawable = getResources().getDrawable(R.drawable.hint);
         // The hint bitmap is one cell square, truncated to whole pixels, so it can be drawn at any
         // cell origin without scaling.
         int i2 = (int) this.cellSize;
@@ -178,7 +178,7 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
         }
         if (this.lastMove != null) {
             Paint paint4 = new Paint();
-            paint4.setColor(getResources().getColor(2131099703));
+            paint4.setColor(getResources().getColor(R.color.last_move));
             paint4.setStrokeWidth(8.0f);
             // Marks the last move with an L-shaped bracket at each corner, each arm a quarter cell
             // long. Example: cellSize 108 gives 27 px arms.
