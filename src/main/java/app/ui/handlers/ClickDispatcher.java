@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int level;
         switch (this.kind) {
             case 0:
                 GameActivity gameActivity = (GameActivity) this.target;
@@ -42,22 +42,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 gameActivity.playerColor = gameActivity.colorDialog.blackButton.isChecked() ? 1 : 2;
                 ColorDialog colorDialog = gameActivity.colorDialog;
                 // difficulty is the position of the checked button, 1 when none is checked
-                int i2 = 0;
+                int index = 0;
                 while (true) {
                     // The loop assumes difficultyButtons holds at least 8 entries.
-                    if (i2 < 8) {
-                        if (colorDialog.difficultyButtons[i2].isChecked()) {
-                            i = i2 + 1;
+                    if (index < 8) {
+                        if (colorDialog.difficultyButtons[index].isChecked()) {
+                            level = index + 1;
                             break;
                         }
-                        i2++;
+                        index++;
                     } else {
-                        colorDialog.getClass();
-                        i = 1;
+                        level = 1;
                         break;
                     }
                 }
-                gameActivity.aiLevel = i;
+                gameActivity.aiLevel = level;
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(gameActivity.getApplicationContext());
                 // Each apply commits on its own, asynchronously.
                 defaultSharedPreferences.edit().putInt("myColornew", gameActivity.playerColor).apply();
@@ -67,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // otherwise the AI moves.
                 if (gameActivity.playerColor == 1) {
                     gameActivity.passTurn(null);
-                    gameActivity.boardView.hints = BoardRules.legalMoves((int[][]) gameActivity.board.cells, gameActivity.playerColor);
+                    gameActivity.boardView.hints = BoardRules.legalMoves(gameActivity.board.cells, gameActivity.playerColor);
                 } else {
                     gameActivity.advanceTurn(null);
                 }
@@ -77,34 +76,33 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 InstructionActivity instructionActivity = (InstructionActivity) this.target;
                 PlayerStore playerStore = AdManager.getInstance(instructionActivity).prefs;
-                PlayerInfo playerInfo = new PlayerInfo(playerStore.getPlayerKind(1), 6);
-                PlayerInfo playerInfo2 = new PlayerInfo(playerStore.getPlayerKind(2), 6);
+                PlayerInfo blackPlayer = new PlayerInfo(playerStore.getPlayerKind(1), 6);
+                PlayerInfo whitePlayer = new PlayerInfo(playerStore.getPlayerKind(2), 6);
                 Intent intent = new Intent(instructionActivity, GameActivity.class);
                 Bundle bundle = new Bundle();
                 // If building the JSON fails, the extra is an empty string.
                 String black = "";
                 try {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("chessColor", 1);
-                    jSONObject.put("player", playerInfo.toString());
-                    black = jSONObject.toString();
+                    JSONObject blackJson = new JSONObject();
+                    blackJson.put("chessColor", 1);
+                    blackJson.put("player", blackPlayer.toString());
+                    black = blackJson.toString();
                 } catch (Exception ignored) {
                 }
                 bundle.putString("black", black);
                 String white = "";
                 try {
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("chessColor", 2);
-                    jSONObject2.put("player", playerInfo2.toString());
-                    white = jSONObject2.toString();
+                    JSONObject whiteJson = new JSONObject();
+                    whiteJson.put("chessColor", 2);
+                    whiteJson.put("player", whitePlayer.toString());
+                    white = whiteJson.toString();
                 } catch (Exception ignored) {
                 }
                 bundle.putString("white", white);
                 // A game started from the instructions always uses difficulty 1.
                 bundle.putInt("difficulty", 1);
-                // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing GameActivity
-                // forward.
-                intent.addFlags(131072);
+                // Reordering to the front brings an existing GameActivity forward.
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 intent.putExtras(bundle);
                 instructionActivity.startActivity(intent);
                 instructionActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -119,24 +117,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ResultListener resultListener = resultDialog.listener;
                 if (resultListener != null) {
                     Object tag = view.getTag();
-                    view.getId();
-                    GameActivity gameActivity2 = (GameActivity) resultListener;
-                    gameActivity2.getClass();
-                    int intValue = ((Integer) tag).intValue();
+                    GameActivity host = (GameActivity) resultListener;
+                    int buttonTag = (Integer) tag;
                     // Tag 0 leaves, tag 1 restarts, and any other tag also leaves.
-                    if (intValue == 0) {
-                        gameActivity2.finish();
+                    if (buttonTag == 0) {
+                        host.finish();
                         return;
-                    } else if (intValue == 1) {
+                    } else if (buttonTag == 1) {
                         // A restart resets the view, clears history and resets state before
                         // starting a new game.
-                        gameActivity2.boardView.resetBoard();
-                        gameActivity2.history.clear();
-                        gameActivity2.resetState();
-                        gameActivity2.startGame();
+                        host.boardView.resetBoard();
+                        host.history.clear();
+                        host.resetState();
+                        host.startGame();
                         return;
                     } else {
-                        gameActivity2.finish();
+                        host.finish();
                         return;
                     }
                 }
