@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.ads.MoveRecord;
@@ -24,29 +23,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         GameActivity gameActivity = this.activity;
         switch (this.kind) {
             case 0:
                 dialogInterface.dismiss();
-                gameActivity.getClass();
                 try {
                     // The prompt flag is cleared only after the store intent starts. If
                     // startActivity throws, the prompt stays enabled.
                     Uri parse = Uri.parse("market://details?id=" + gameActivity.getPackageName());
-                    gameActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    gameActivity.startActivity(new Intent(Intent.ACTION_VIEW, parse));
                 } catch (Exception ignored) {
                     return;
                 }
-                ((SharedPreferences) gameActivity.playerStore.preferences).edit().putBoolean("ratepromptstch", false).commit();
+                gameActivity.playerStore.preferences.edit().putBoolean("ratepromptstch", false).commit();
                 return;
             case 1:
                 dialogInterface.dismiss();
-                ((SharedPreferences) gameActivity.playerStore.preferences).edit().putBoolean("ratepromptstch", false).commit();
+                gameActivity.playerStore.preferences.edit().putBoolean("ratepromptstch", false).commit();
                 return;
             default:
-                // -1 is DialogInterface.BUTTON_POSITIVE; other buttons do nothing.
-                if (i == -1) {
+                // Only the positive button leaves; other buttons do nothing.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     int color = gameActivity.playerColor;
                     // In an online game, an action of type 15 with empty data is recorded under a
                     // bumped turnCounter and written to games/<gameId>/data. The player's gameid
@@ -60,10 +58,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         String json = moveRecord.toJson();
                         GameSync gameSync = gameActivity.gameSync;
                         gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
-                        GameSync gameSync2 = gameActivity.gameSync;
-                        gameSync2.database.a().b("games").b(gameSync2.gameId).b("data").c(gameSync2.dataListener);
-                        gameSync2.database.a().b("players").b(gameSync2.credentials.b).b("gameid").d(null);
-                        Stopwatch stopwatch = gameSync2.stopwatch;
+                        gameSync.database.a().b("games").b(gameSync.gameId).b("data").c(gameSync.dataListener);
+                        gameSync.database.a().b("players").b(gameSync.credentials.b).b("gameid").d(null);
+                        Stopwatch stopwatch = gameSync.stopwatch;
                         stopwatch.running = false;
                         stopwatch.timer.cancel();
                         gameActivity.moveRecord = null;
