@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
@@ -34,20 +35,18 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             GameActivity gameActivity = this.activity;
             // Pixels are converted to dp, rounded, and reduced by one. For 300 px at density 2.0:
             // 150.5 rounds to 150, less 1 gives 149.
-            int height = (int) ((((float) relativeLayout.getHeight()) / gameActivity.getResources().getDisplayMetrics().density) + 0.5f);
-            int i = height - 1;
+            int roundedHeight = (int) ((((float) relativeLayout.getHeight()) / gameActivity.getResources().getDisplayMetrics().density) + 0.5f);
+            int height = roundedHeight - 1;
             int width = (int) ((((float) relativeLayout.getWidth()) / gameActivity.getResources().getDisplayMetrics().density) + 0.5f) - 1;
-            String.format("adLayout width: %d, height: %d", new Object[]{Integer.valueOf(width), Integer.valueOf(i)});
-            String remoteString = AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Ad_Format");
+            String adFormat = AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Ad_Format");
             // In the Native format, a height of 132 or more picks the medium unit, 80 or more the
             // small unit, and less the banner. Any other format picks the banner.
-            String remoteString2 = remoteString.equalsIgnoreCase("Native") ? i >= 132 ? AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Native_Medium_Bright") : i >= 80 ? AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Native_Small_Bright") : AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Banner") : AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Banner");
-            AdManager.getInstance(gameActivity).getClass();
+            String adUnitId = adFormat.equalsIgnoreCase("Native") ? height >= 132 ? AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Native_Medium_Bright") : height >= 80 ? AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Native_Small_Bright") : AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Banner") : AdManager.getInstance(gameActivity).getRemoteString("Reversi_Play_Banner");
             try {
                 // a banner is only built when no native ad fits the layout
-                if (!remoteString.equalsIgnoreCase("Native") || i < 80) {
+                if (!adFormat.equalsIgnoreCase("Native") || height < 80) {
                     AdView bannerView = new AdView(gameActivity);
-                    bannerView.setAdUnitId(remoteString2);
+                    bannerView.setAdUnitId(adUnitId);
                     bannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(gameActivity.getApplicationContext(), width));
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle bundle = new Bundle();
@@ -61,11 +60,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
             // If building the banner failed, nothing is added.
             if (adView != null) {
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                // Rule 12 aligns the view to the parent bottom and rule 14 centres it
-                // horizontally. -2 is WRAP_CONTENT.
-                layoutParams.addRule(12);
-                layoutParams.addRule(14);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 relativeLayout.addView(adView, layoutParams);
             }
         }
