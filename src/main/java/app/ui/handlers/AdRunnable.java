@@ -24,21 +24,19 @@ public final class AdRunnable implements Runnable {
         GameActivity gameActivity = this.activity;
         switch (this.kind) {
             case 0:
-                AdManager adManager2;
+                AdManager manager;
                 try {
-                    int parseInt = Integer.parseInt(AdManager.getInstance(gameActivity).getRemoteString("Reversi_Finish_Interstitial_DisplayRate"));
+                    int displayRate = Integer.parseInt(AdManager.getInstance(gameActivity).getRemoteString("Reversi_Finish_Interstitial_DisplayRate"));
                     // nextInt(99) yields 0 to 98, and the ad shows when the roll is at most the
                     // rate. A rate of 30 shows it for 31 of 99 rolls; 98 or more always shows it;
                     // a negative rate never does.
-                    if (new Random().nextInt(99) > parseInt) {
+                    if (new Random().nextInt(99) > displayRate) {
                         return;
                     }
-                    adManager2 = AdManager.getInstance(gameActivity);
-                    adManager2.getClass();
+                    manager = AdManager.getInstance(gameActivity);
                 } catch (Exception ignored) {
                     // without a usable display rate the interstitial is always shown
                     AdManager adManager = AdManager.getInstance(gameActivity);
-                    adManager.getClass();
                     try {
                         InterstitialAd interstitialAd = adManager.interstitialAd;
                         if (interstitialAd != null) {
@@ -53,16 +51,15 @@ public final class AdRunnable implements Runnable {
                     }
                 }
                 try {
-                    InterstitialAd interstitialAd2 = adManager2.interstitialAd;
-                    if (interstitialAd2 != null) {
-                        interstitialAd2.setFullScreenContentCallback(new FullScreenCallback(adManager2, 1));
-                        interstitialAd2.show(gameActivity);
+                    InterstitialAd interstitialAd = manager.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback(manager, 1));
+                        interstitialAd.show(gameActivity);
                     }
                 } catch (Exception ignored) {
                 }
                 return;
             default:
-                int[] table = GameActivity.LEVEL_STEPS;
                 gameActivity.finishGame(998);
                 return;
         }

@@ -23,23 +23,17 @@ public final class MoveRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 GameScore gameScore = this.moveData;
-                int i = gameScore.playerColor;
-                int[] table = GameActivity.LEVEL_STEPS;
                 // Any playerColor other than 1 counts from white's side. For black 40 and white
                 // 24, colour 1 gives 16 and colour 2 gives -16.
-                gameActivity.finishGame(i == 1 ? gameScore.blackCount - gameScore.whiteCount : gameScore.whiteCount - gameScore.blackCount);
+                gameActivity.finishGame(gameScore.playerColor == 1 ? gameScore.blackCount - gameScore.whiteCount : gameScore.whiteCount - gameScore.blackCount);
                 return;
             case 1:
                 GameScore gameScore2 = this.moveData;
-                int i2 = gameScore2.playerColor;
-                int[] table2 = GameActivity.LEVEL_STEPS;
-                gameActivity.finishGame(i2 == 1 ? gameScore2.blackCount - gameScore2.whiteCount : gameScore2.whiteCount - gameScore2.blackCount);
+                gameActivity.finishGame(gameScore2.playerColor == 1 ? gameScore2.blackCount - gameScore2.whiteCount : gameScore2.whiteCount - gameScore2.blackCount);
                 return;
             default:
                 GameScore gameScore3 = this.moveData;
-                int i3 = gameScore3.playerColor;
-                int[] table3 = GameActivity.LEVEL_STEPS;
-                gameActivity.finishGame(i3 == 1 ? gameScore3.blackCount - gameScore3.whiteCount : gameScore3.whiteCount - gameScore3.blackCount);
+                gameActivity.finishGame(gameScore3.playerColor == 1 ? gameScore3.blackCount - gameScore3.whiteCount : gameScore3.whiteCount - gameScore3.blackCount);
                 return;
         }
     }
