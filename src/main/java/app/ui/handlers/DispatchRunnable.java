@@ -55,11 +55,10 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 GameActivity gameActivity = (GameActivity) target;
                 if (!gameActivity.isFinishing()) {
-                    int complete = arg;
                     // The rating prompt is considered only when arg is positive. nextInt(99)
                     // yields 0..98, so 51 of 99 values (about 52%) pass.
-                    if (complete > 0 && new Random().nextInt(99) <= 50) {
-                        SharedPreferences sharedPreferences = (SharedPreferences) gameActivity.playerStore.preferences;
+                    if (arg > 0 && new Random().nextInt(99) <= 50) {
+                        SharedPreferences sharedPreferences = gameActivity.playerStore.preferences;
                         // Whole days since the rating prompt was last shown
                         double days = (System.currentTimeMillis()
                                 - sharedPreferences.getLong("lastprompttimestamp", 0L)) / 86400000L;
@@ -100,8 +99,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The game dialog is shown whether or not the rating prompt appeared, but only
                     // while the activity is not finishing.
-                    FragmentManager manager1 = gameActivity.getFragmentManager();
-                    ((ResultDialog) payload).show(manager1, "HAHAHA");
+                    FragmentManager fragmentManager = gameActivity.getFragmentManager();
+                    ((ResultDialog) payload).show(fragmentManager, "HAHAHA");
                 }
                 return;
         }
