@@ -59,7 +59,7 @@ public final class AdManager {
 		PlayerStore playerStore = prefs = new PlayerStore(13, false);
 		playerStore.preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		
-        WindowManager windowManager = (WindowManager)context.getSystemService("window");
+        WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Side length per piece bitmap; a 1080-pixel-wide display gives 1080 × 0.9 × 0.8888889 / 8

@@ -32,7 +32,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowing = false;
         appOpenManager.loadAd();
-        Activity activity = ((AppOpenManager)owner).activity;
+        Activity activity = appOpenManager.activity;
         // Moves on from the splash screen only after the app-open ad is closed.
         if(activity != null && activity instanceof SplashScreenActivity)
             ((SplashScreenActivity)activity).openPlayActivity();

@@ -14,7 +14,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        loadAdError.getMessage(); 
         // Cleared on failure, as FullScreenCallback does after a dismissal or failed show, so no
         // spent ad is reused.
         manager.interstitialAd = null;

@@ -35,9 +35,8 @@ public final class MessageHandler extends Handler {
 		switch (mode) {
 		case 1:
             int i = msg.what;
-            // Button clicks use DialogInterface's neutral, negative and positive constants; a
-            // collected dialog reaches onClick as null.
-            if(i == -3 || i == -2 || i == -1) 
+            // A collected dialog reaches onClick as null.
+            if(i == DialogInterface.BUTTON_NEUTRAL || i == DialogInterface.BUTTON_NEGATIVE || i == DialogInterface.BUTTON_POSITIVE) 
                 ((DialogInterface.OnClickListener)msg.obj).onClick((DialogInterface)((WeakReference)target).get(), msg.what);
             else 
                 if (i == 1) {

@@ -16,9 +16,6 @@ public final class TickTask extends TimerTask {
 	 */
 	@Override
 	public final void run() {
-	  Stopwatch stopwatch = this.stopwatch;
-      if (stopwatch.running)
-          System.currentTimeMillis();
       stopwatch.listener.onTick();   
 	    
 	}
