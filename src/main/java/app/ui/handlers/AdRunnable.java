@@ -14,8 +14,8 @@ public final class AdRunnable implements Runnable {
     public final int kind;
     public final GameActivity activity;
 
-    public AdRunnable(GameActivity gameActivity, int i) {
-        this.kind = i;
+    public AdRunnable(GameActivity gameActivity, int kind) {
+        this.kind = kind;
         this.activity = gameActivity;
     }
 

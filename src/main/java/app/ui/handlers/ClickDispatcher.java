@@ -27,9 +27,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final GameActivity activity;
 
-    public DialogClickListener(GameActivity gameActivity, int i) {
-        this.kind = i;
+    public DialogClickListener(GameActivity gameActivity, int kind) {
+        this.kind = kind;
         this.activity = gameActivity;
     }
 

@@ -11,8 +11,8 @@ public final class MoveRunnable implements Runnable {
     public final GameActivity activity;
     public final GameScore moveData;
 
-    public MoveRunnable(GameActivity gameActivity, GameScore gameScore, int i) {
-        this.kind = i;
+    public MoveRunnable(GameActivity gameActivity, GameScore gameScore, int kind) {
+        this.kind = kind;
         this.activity = gameActivity;
         this.moveData = gameScore;
     }
