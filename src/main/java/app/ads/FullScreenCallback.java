@@ -15,12 +15,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             
     public final Object owner;
 
-    public FullScreenCallback(Object owner, int i) {
-        kind = i;
+    public FullScreenCallback(Object owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
-    }
-    
-    private void onFailure(AdError adError) {
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class MessageHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (mode) {
 		case 1:
-            int i = msg.what;
+            int what = msg.what;
             // A collected dialog reaches onClick as null.
-            if(i == DialogInterface.BUTTON_NEUTRAL || i == DialogInterface.BUTTON_NEGATIVE || i == DialogInterface.BUTTON_POSITIVE) 
+            if(what == DialogInterface.BUTTON_NEUTRAL || what == DialogInterface.BUTTON_NEGATIVE || what == DialogInterface.BUTTON_POSITIVE) 
                 ((DialogInterface.OnClickListener)msg.obj).onClick((DialogInterface)((WeakReference)target).get(), msg.what);
             else 
-                if (i == 1) {
+                if (what == 1) {
                     ((DialogInterface)msg.obj).dismiss();
                 }
 			return;

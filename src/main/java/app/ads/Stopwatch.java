@@ -30,13 +30,13 @@ public final class Stopwatch {
      * handler tick.
      */
     public final long getElapsedMillis() {
-        long tmp;
+        long elapsed;
 		if(running)
-			tmp = System.currentTimeMillis() - startTime;
+			elapsed = System.currentTimeMillis() - startTime;
 		else 
-			tmp = accumulated;
+			elapsed = accumulated;
         listener.onTick();
-        return tmp;
+        return elapsed;
     }
     
 	
@@ -49,8 +49,8 @@ public final class Stopwatch {
         running = true;
         // Drops any queued tick so only one self-rescheduling chain runs.
         handler.removeMessages(0);
-        int i = 1010 - (int)(getElapsedMillis() % 1000L);
-        handler.sendMessageDelayed(handler.obtainMessage(0), i);
+        int delay = 1010 - (int)(getElapsedMillis() % 1000L);
+        handler.sendMessageDelayed(handler.obtainMessage(0), delay);
     }
 
     public final void startTimerTicks() {
@@ -69,12 +69,12 @@ public final class Stopwatch {
 	@Override
 	public final String toString() {
         StringBuilder stringBuilder = new StringBuilder().append(running ? "R:" : "S:");
-		long l;
+		long elapsed;
 		if(running) 
-            l = System.currentTimeMillis() - startTime;
+            elapsed = System.currentTimeMillis() - startTime;
 		else
-			l = accumulated;
-        return stringBuilder.append(l).toString();
+			elapsed = accumulated;
+        return stringBuilder.append(elapsed).toString();
     }
 	
 	
