@@ -56,7 +56,6 @@ import app.ads.Stopwatch;
 import app.ads.TickListener;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.Random;
 
 import settings.ColorDialog;
@@ -164,8 +163,6 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
         Bundle args = getIntent().getExtras();
         blackPlayer = new Player(args.getString("black"));
         whitePlayer = new Player(args.getString("white"));
-        Objects.toString(blackPlayer.info);
-        Objects.toString(whitePlayer.info);
         // Local game. playerColor is 1 when black is "hl", otherwise 2.
         if (!blackPlayer.info.kind.equals("hr") && !whitePlayer.info.kind.equals("hr")) {
             onlineMode = 0;
@@ -400,7 +397,6 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
         if (lastColor == lastPlayer) {
             legal = BoardRules.legalMoves(board.cells, playerColor);
 
-            String.format("LeaglMoves: ChessPlayer: %d, Opponent: %d", legal.size(), moves);
             GameScore score = BoardRules.countScore(board.cells, playerColor);
 
             if (moves > 0 && legal.size() > 0) {
@@ -421,7 +417,6 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
         } else {
             legal = BoardRules.legalMoves(board.cells, lastPlayer);
 
-            String.format("LeaglMoves: ChessPlayer: %d, Opponent: %d", moves, legal.size());
             GameScore score = BoardRules.countScore(board.cells, playerColor);
 
             if (moves > 0 && legal.size() > 0) {
@@ -465,14 +460,14 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
     }
 
     // Persist a move for online sync
-    public final void recordMove(BoardCell move, int playerColor2) {
+    public final void recordMove(BoardCell move, int moverColor) {
         // Sends only online and only while a MoveRecord is pending; each record bumps its counter.
         // It also reads snapshot, which must already be set.
         if (move != null && onlineMode == 1 && gameSync != null && moveRecord != null) {
             moveRecord.turnCounter++;
             moveRecord.mData = snapshot.toString();
             moveRecord.actionMove = move.toString();
-            moveRecord.actionColor = playerColor2;
+            moveRecord.actionColor = moverColor;
             moveRecord.actionType = 11;
             String json = moveRecord.toJson();
             gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
@@ -529,8 +524,6 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
     }
 
     public final void startBlackTurn() {
-        blackPlayer.toString();
-
         blackPanel.setBackgroundResource(R.drawable.panel_active);
         whitePanel.setBackgroundResource(R.drawable.panel_idle);
 
@@ -557,8 +550,6 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
     }
 
     public final void startWhiteTurn() {
-        whitePlayer.toString();
-
         blackPanel.setBackgroundResource(R.drawable.panel_idle);
         whitePanel.setBackgroundResource(R.drawable.panel_active);
 
@@ -686,10 +677,10 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
                 new AiMoveTask(this).execute(playerColor);
                 break;
             case R.id.action_game_setting:
-                SharedPreferences pre = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 // Both preferences default to 1 when unset.
-                int myColor = pre.getInt("myColornew", 1);
-                int level = pre.getInt("difficulty", 1);
+                int myColor = prefs.getInt("myColornew", 1);
+                int level = prefs.getInt("difficulty", 1);
                 colorDialog = new ColorDialog(myColor, this, level);
                 View.OnClickListener listener = new ClickDispatcher(this, 0);
                 colorDialog.confirmButton.setOnClickListener(listener);
