@@ -15,8 +15,8 @@ public final class ActivityViews {
     public final int kind;
     public final AppCompatActivity host;
 
-    public ActivityViews(AppCompatActivity host, int i) {
-        this.kind = i;
+    public ActivityViews(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.host = host;
     }
 

@@ -47,7 +47,7 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
         // Create tmpBoard
         int[][] tmpBoard = new int[8][8];
         // The search reads only this copy, so the live board is left untouched while it runs.
-        BoardRules.copyGrid((int[][]) activity.board.cells, tmpBoard);
+        BoardRules.copyGrid(activity.board.cells, tmpBoard);
 
         // Get available moves
         List<BoardCell> availableMoves = BoardRules.legalMoves(tmpBoard, player);
@@ -58,9 +58,8 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
         if (legalMoveCount > 0) {
             // Resolve strategy
             int level = activity.aiLevel + 1;
-            int[] searchDepths = GameActivity.LEVEL_STEPS;
             // Index is aiLevel + 1, so LEVEL_STEPS must have at least aiLevel + 2 entries.
-            int searchDepth = searchDepths[level];
+            int searchDepth = GameActivity.LEVEL_STEPS[level];
             BoardCell chosen;
             if (player == 1)
                 chosen = android.support.v4.media.session.AiSearch.searchBlack(tmpBoard, searchDepth, Integer.MIN_VALUE, Integer.MAX_VALUE, player, level).move;
@@ -80,7 +79,7 @@ public final class AiMoveTask extends AsyncTask<Integer, List<BoardCell>, List<B
             }
 
             // Get valid moves
-            validMoves = BoardRules.flippedCells((int[][]) activity.board.cells, chosen, player);
+            validMoves = BoardRules.flippedCells(activity.board.cells, chosen, player);
             // Get best move
             bestMove = chosen;
         }
