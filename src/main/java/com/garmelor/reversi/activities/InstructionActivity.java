@@ -58,12 +58,11 @@ public class InstructionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instruction);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         findViewById(R.id.lay_board_ins).setBackground(BoardRules.boardBackground());
-        System.currentTimeMillis();
-        boardView = (ReversiView) findViewById(R.id.boardview);
+        boardView = findViewById(R.id.boardview);
         state = new BoardState();
         boardView.board = state;
         boardView.boardSize = 8;
@@ -71,12 +70,12 @@ public class InstructionActivity extends AppCompatActivity {
         random = new Random(System.currentTimeMillis());
         steps = getResources().getStringArray(R.array.instruction_steps);
 
-        blackPanel = (LinearLayout) findViewById(R.id.panel_info_dark);
-        whitePanel = (LinearLayout) findViewById(R.id.panel_info_white);
-        blackCountView = (TextView) findViewById(R.id.count_dark);
-        whiteCountView = (TextView) findViewById(R.id.count_white);
-        instructionText = (TextView) findViewById(R.id.text_instruction);
-        nextButton = (Button) findViewById(R.id.button_next);
+        blackPanel = findViewById(R.id.panel_info_dark);
+        whitePanel = findViewById(R.id.panel_info_white);
+        blackCountView = findViewById(R.id.count_dark);
+        whiteCountView = findViewById(R.id.count_white);
+        instructionText = findViewById(R.id.text_instruction);
+        nextButton = findViewById(R.id.button_next);
         nextButton.setVisibility(View.GONE);
         nextButton.setOnClickListener(new ClickDispatcher(this, 1));
 
@@ -86,7 +85,6 @@ public class InstructionActivity extends AppCompatActivity {
         boardView.setOnTouchListener(new BoardTouchListener(this, 1));
 
         showScore(1);
-        System.currentTimeMillis();
     }
 
     @Override
