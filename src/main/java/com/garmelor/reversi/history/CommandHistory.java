@@ -47,9 +47,8 @@ public final class CommandHistory {
         List list = commandStack.commands;
         Command command = (Command) list.remove(list.size() - 1);
         this.redoStack.commands.add(command);
-        // Throws NullPointerException here if a null entry was stored.
-        command.getClass();
         // Only MoveCommand entries are expected; any other Command type fails this cast.
+        // A null entry passes the cast and throws NullPointerException at the undo call.
         MoveCommand moveCommand = (MoveCommand) command;
         moveCommand.undo((ActivityViews) this.game);
         return true;

@@ -9,7 +9,6 @@ import logic.BoardRules;
 import model.BoardCell;
 
 import java.lang.reflect.Array;
-import java.util.ArrayList;
 
 import state.BoardState;
 
@@ -23,28 +22,28 @@ public class MoveCommand implements Command<ActivityViews> {
     public int[][] stones;
     public int[][] marks;
 
-    public MoveCommand(BoardCell boardCell, int i) {
-        this.position = boardCell;
-        this.player = i;
+    public MoveCommand(BoardCell position, int player) {
+        this.position = position;
+        this.player = player;
     }
 
     @Override
     public final void execute(ActivityViews activityViews) {
-        int i = activityViews.getBoard().size;
+        int size = activityViews.getBoard().size;
         // The snapshot must be taken before applyMove, which rewrites tiles. Grids are sized from
         // the current board.
-        this.stones = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, i, i);
-        this.marks = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, i, i);
-        BoardRules.copyGrid((int[][]) activityViews.getBoard().cells, this.stones);
-        BoardRules.copyGrid((int[][]) activityViews.getBoard().tiles, this.marks);
-        activityViews.getView().applyMove(BoardRules.flippedCells((int[][]) activityViews.getBoard().cells, this.position, this.player), this.position);
+        this.stones = (int[][]) Array.newInstance(Integer.TYPE, size, size);
+        this.marks = (int[][]) Array.newInstance(Integer.TYPE, size, size);
+        BoardRules.copyGrid(activityViews.getBoard().cells, this.stones);
+        BoardRules.copyGrid(activityViews.getBoard().tiles, this.marks);
+        activityViews.getView().applyMove(BoardRules.flippedCells(activityViews.getBoard().cells, this.position, this.player), this.position);
     }
 
     @Override
     public final void undo(ActivityViews activityViews) {
         BoardState boardState = activityViews.getBoard();
-        BoardRules.copyGrid(this.stones, (int[][]) boardState.cells);
-        BoardRules.copyGrid(this.marks, (int[][]) boardState.tiles);
+        BoardRules.copyGrid(this.stones, boardState.cells);
+        BoardRules.copyGrid(this.marks, boardState.tiles);
     }
 
     @Override // android.os.Parcelable
@@ -53,8 +52,7 @@ public class MoveCommand implements Command<ActivityViews> {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
-        new ArrayList();
+    public final void writeToParcel(Parcel parcel, int flags) {
         throw null;
     }
 
