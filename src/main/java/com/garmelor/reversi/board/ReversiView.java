@@ -3,7 +3,9 @@ package com.garmelor.reversi.board;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -44,7 +46,7 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
         // for layout.
         context.obtainStyledAttributes(attributeSet, R.styleable.ReversiView).getFloat(0, 0.9f);
         getHolder().addCallback(this);
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Geometry comes from the screen width. Example: width 1080 gives viewSize 972, margin 54,
@@ -71,15 +73,15 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
         drawable.draw(canvas);
         this.hintBitmap = createBitmap;
         setZOrderOnTop(true);
-        getHolder().setFormat(-2);
+        getHolder().setFormat(PixelFormat.TRANSPARENT);
     }
 
     /**
      * Bounds are inclusive on all four edges, so a touch exactly on boardRight or boardBottom
      * counts as on the board.
      */
-    public final boolean isOnBoard(float f, float f2) {
-        return f >= this.margin && f <= this.boardRight && f2 >= this.topMargin && f2 <= this.boardBottom;
+    public final boolean isOnBoard(float x, float y) {
+        return x >= this.margin && x <= this.boardRight && y >= this.topMargin && y <= this.boardBottom;
     }
 
     /**
@@ -89,19 +91,19 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
     public final void resetBoard() {
         this.lastMove = null;
         state.BoardState boardState = this.board;
-        for (int i = 0; i < boardState.size; i++) {
-            for (int i2 = 0; i2 < boardState.size; i2++) {
-                ((int[][]) boardState.cells)[i][i2] = 0;
+        for (int row = 0; row < boardState.size; row++) {
+            for (int column = 0; column < boardState.size; column++) {
+                boardState.cells[row][column] = 0;
             }
         }
         // Four stones in the centre as the opening position
-        int[][] iArr = (int[][]) boardState.cells;
+        int[][] iArr = boardState.cells;
         // The fixed indices 3 and 4 are the centre cells only when boardSize is 8.
         iArr[3][3] = 2;
         iArr[3][4] = 1;
         iArr[4][3] = 1;
         iArr[4][4] = 2;
-        int[][] iArr2 = (int[][]) boardState.tiles;
+        int[][] iArr2 = boardState.tiles;
         // Tile 11 goes with stone 2 and tile 0 with stone 1, matching the tiles applyMove gives a
         // newly placed stone.
         iArr2[3][3] = 11;
@@ -115,27 +117,27 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
      * placed cell gets the resting tiles 11 or 0. A null cell updates only the flipped tiles and
      * keeps the previous lastMove.
      */
-    public final void applyMove(List list, BoardCell boardCell) {
+    public final void applyMove(List flipped, BoardCell move) {
         // Hints refer to the position before this move, so they are dropped and not drawn again.
         this.hints = null;
-        for (int i = 0; i < list.size(); i++) {
-            int i2 = ((BoardCell) list.get(i)).row;
-            int i3 = ((BoardCell) list.get(i)).column;
-            if (this.board.stoneAt(i2, i3) == 2) {
-                ((int[][]) this.board.tiles)[i2][i3] = 1;
-            } else if (this.board.stoneAt(i2, i3) == 1) {
-                ((int[][]) this.board.tiles)[i2][i3] = 12;
+        for (int i = 0; i < flipped.size(); i++) {
+            int row = ((BoardCell) flipped.get(i)).row;
+            int column = ((BoardCell) flipped.get(i)).column;
+            if (this.board.stoneAt(row, column) == 2) {
+                this.board.tiles[row][column] = 1;
+            } else if (this.board.stoneAt(row, column) == 1) {
+                this.board.tiles[row][column] = 12;
             }
         }
-        if (boardCell != null) {
-            int i4 = boardCell.row;
-            int i5 = boardCell.column;
-            if (this.board.stoneAt(i4, i5) == 2) {
-                ((int[][]) this.board.tiles)[i4][i5] = 11;
-            } else if (this.board.stoneAt(i4, i5) == 1) {
-                ((int[][]) this.board.tiles)[i4][i5] = 0;
+        if (move != null) {
+            int row = move.row;
+            int column = move.column;
+            if (this.board.stoneAt(row, column) == 2) {
+                this.board.tiles[row][column] = 11;
+            } else if (this.board.stoneAt(row, column) == 1) {
+                this.board.tiles[row][column] = 0;
             }
-            this.lastMove = boardCell;
+            this.lastMove = move;
         }
     }
 
@@ -143,12 +145,11 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
         if (canvas == null) {
             return;
         }
-        new Paint();
         // The surface is drawn over other content, so each frame first wipes it to transparent
         // instead of painting a background.
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint paint = new Paint();
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStrokeWidth(3.0f);
         // Nine lines in each direction bound the eight cells.
         for (int i = 0; i < 9; i++) {
@@ -158,12 +159,12 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
             canvas.drawLine(this.margin + f2, this.topMargin, f2 + this.margin, this.boardBottom, paint);
         }
         Paint paint2 = new Paint();
-        for (int i2 = 0; i2 < this.boardSize; i2++) {
-            for (int i3 = 0; i3 < this.boardSize; i3++) {
-                // stoneAt and tiles are indexed as [row][column], with i3 as the row and i2 as the
-                // column. The tile value must be a valid index into pieceBitmaps.
-                if (this.board.stoneAt(i3, i2) != 0) {
-                    canvas.drawBitmap(AdManager.pieceBitmaps[((int[][]) this.board.tiles)[i3][i2]], (this.cellSize * i2) + this.margin, (this.cellSize * i3) + this.topMargin, paint2);
+        for (int column = 0; column < this.boardSize; column++) {
+            for (int row = 0; row < this.boardSize; row++) {
+                // stoneAt and tiles are indexed as [row][column]. The tile value must be a valid
+                // index into pieceBitmaps.
+                if (this.board.stoneAt(row, column) != 0) {
+                    canvas.drawBitmap(AdManager.pieceBitmaps[this.board.tiles[row][column]], (this.cellSize * column) + this.margin, (this.cellSize * row) + this.topMargin, paint2);
                 }
             }
         }
@@ -227,8 +228,8 @@ public class ReversiView extends SurfaceView implements SurfaceHolder.Callback {
     public final void onMeasure(int i, int i2) {
         // Both dimensions are set to viewSize whatever the parent offers, so the view stays
         // square.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) this.viewSize, 1073741824);
-        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec((int) this.viewSize, 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) this.viewSize, View.MeasureSpec.EXACTLY);
+        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec((int) this.viewSize, View.MeasureSpec.EXACTLY);
         setMeasuredDimension(makeMeasureSpec, makeMeasureSpec2);
         super.onMeasure(makeMeasureSpec, makeMeasureSpec2);
     }
