@@ -4,8 +4,6 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
 import com.garmelor.reversi.activities.MainActivity;
 
-import java.util.Objects;
-
 /**
  * Shows the consent form as soon as it loads. Open, close and error events change nothing.
  */
@@ -35,8 +33,6 @@ public final class ConsentFormCallback extends ConsentFormListener {
 
     @Override
     public final void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-        Objects.toString(consentStatus);
-        userPrefersAdFree.booleanValue();
     }
 
     @Override

@@ -17,10 +17,8 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
         // view never reacts.
         switch (mode) {
             case 0:
-                event.getAction();
                 return false;
             case 1:
-                event.getAction();
                 return false;
             default:
                 return true;

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
 import com.garmelor.reversi.activities.PlayActivity;
@@ -14,18 +13,17 @@ public final class DifficultySeekListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        PlayActivity activity = this.activity;
         String level = activity.levelNames[progress];
         // Player 2 is checked first. When both players are AI, only player 2 takes the new level.
-        if (((String) activity.player2.kind).equals("ai")) {
+        if (activity.player2.kind.equals("ai")) {
             activity.player2.value = progress + "";
             activity.player2Label.setText(level);
-        } else if (((String) activity.player1.kind).equals("ai")) {
+        } else if (activity.player1.kind.equals("ai")) {
             activity.player1.value = progress + "";
             activity.player1Label.setText(level);
         }
         // Save difficulty
-        ((SharedPreferences) activity.preferences.preferences).edit().putInt("deaidiff", progress).apply();
+        activity.preferences.preferences.edit().putInt("deaidiff", progress).apply();
     }
 
     @Override
