@@ -29,7 +29,6 @@ public final class CallbackDispatcher implements Runnable {
     public final void run() {
         switch (kind) {
             case 3:
-                PlayActivity activity = this.activity;
                 Intent gameIntent = new Intent(activity, GameActivity.class);
                 Bundle bundle = new Bundle();
                 try {

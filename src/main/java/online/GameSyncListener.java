@@ -29,7 +29,6 @@ public final class GameSyncListener implements f7.o_2 {
     @Override
     public final void onDataChange(f7.c_2 snapshot) {
         Object value = snapshot.getValue();
-        GameSync gameSync = this.gameSync;
         switch (kind) {
             case 0:
                 // A game id arriving ends the search and opens the game.

@@ -24,7 +24,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // Mode 0 swaps the start button for the sign-in button.

@@ -18,8 +18,6 @@ public final class PlayModeDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int side = this.side;
-        PlayActivity activity = this.activity;
         // Item order must match R.array.choose_difficulty: 0 is "ai", 1 is "hl" and 2 is "hr". Any
         // other index sets nothing but still dismisses.
         switch (which) {

@@ -15,7 +15,6 @@ public final class SplashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashScreenActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // Mode 0 opens the play screen only if no app-open ad is showing. Nothing here
