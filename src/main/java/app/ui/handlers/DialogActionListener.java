@@ -19,12 +19,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // Mode 0 dismisses the search dialog, which also fires its dismiss listener.
         switch (mode) {
             case 0:
-                PlayActivity activity = (PlayActivity) target;
-                activity.progressDialog.dismiss();
+                ((PlayActivity) target).progressDialog.dismiss();
                 break;
             case 1:
-                PlayActivity activity2 = (PlayActivity) target;
-                activity2.startGoogleSignIn();
+                ((PlayActivity) target).startGoogleSignIn();
                 break;
         }
     }

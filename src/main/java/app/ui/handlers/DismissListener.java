@@ -8,18 +8,18 @@ import android.content.DialogInterface;
 public final class DismissListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public DismissListener(int i) {
-        this.kind = i;
+    public DismissListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

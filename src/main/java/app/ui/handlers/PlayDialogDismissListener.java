@@ -12,16 +12,16 @@ import online.GameSync;
  */
 public final class PlayDialogDismissListener implements DialogInterface.OnDismissListener {
     public final PlayActivity activity;
-    public final GameSync controller;
+    public final GameSync gameSync;
 
-    public PlayDialogDismissListener(PlayActivity activity, GameSync controller) {
+    public PlayDialogDismissListener(PlayActivity activity, GameSync gameSync) {
         this.activity = activity;
-        this.controller = controller;
+        this.gameSync = gameSync;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        controller.cancel();
+        gameSync.cancel();
         this.activity.setKeepScreenOn(false);
     }
 }
