@@ -27,7 +27,6 @@ public final class ProfileViewUpdater implements FirebaseAuth.AuthStateListener 
     }
 
     public final void refreshProfile() {
-        PlayActivity activity = this.activity;
         FirebaseUser user = activity.firebaseAuth.f;
         // The profile resets when nobody is signed in or when v() is true.
         if (user == null || user.v()) {
@@ -36,14 +35,13 @@ public final class ProfileViewUpdater implements FirebaseAuth.AuthStateListener 
             activity.signInIcon.setImageResource(R.drawable.person);
         } else {
             try {
-                FirebaseUser cf = user;
-                final String name = ((zzac) cf).b.c;
+                final String name = ((zzac) user).b.c;
                 if (name != null)
                     activity.signInLabel.setText(name);
                 ImageLoader.getInstance(activity);
                 ImageView imageView = activity.signInIcon;
                 // Resolve the photo URI from the stored photo URL
-                zzy userInfo = ((zzac) cf).b;
+                zzy userInfo = ((zzac) user).b;
                 String photoUrl = userInfo.d;
                 // The photo URL is parsed once and cached in e. Later calls reuse that Uri.
                 if (!TextUtils.isEmpty(photoUrl) && userInfo.e == null) {
@@ -57,7 +55,6 @@ public final class ProfileViewUpdater implements FirebaseAuth.AuthStateListener 
                     downloadTask.imageView = imageView;
                     downloadTask.execute(new String[]{photoUri.toString()});
                 }
-                String uid = ((zzac) cf).b.a_3;
             } catch (final Exception e) {
                 e.printStackTrace();
             }
