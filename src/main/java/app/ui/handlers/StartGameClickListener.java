@@ -24,7 +24,6 @@ import org.json.JSONObject;
 import callbacks.CallbackDispatcher;
 import online.GameSync;
 import online.GameSyncListener;
-import model.PlayerInfo;
 
 /**
  * Modes 0 and 1 pick the type for player 1 or 2, and mode 2 starts a game. Any other mode starts
@@ -41,25 +40,24 @@ public final class StartGameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // Let the user choose the player type
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder player1TypeDialog = new AlertDialog.Builder(activity);
 
-                builder.setItems(R.array.choose_difficulty, new PlayModeDialogListener(activity, 1));
+                player1TypeDialog.setItems(R.array.choose_difficulty, new PlayModeDialogListener(activity, 1));
 
-                builder.create();
-                builder.show();
+                player1TypeDialog.create();
+                player1TypeDialog.show();
                 break;
             case 1:
                 // Let the user choose the player type
-                AlertDialog.Builder dialogs = new AlertDialog.Builder(activity);
+                AlertDialog.Builder player2TypeDialog = new AlertDialog.Builder(activity);
 
-                dialogs.setItems(R.array.choose_difficulty, new PlayModeDialogListener(activity, 2));
+                player2TypeDialog.setItems(R.array.choose_difficulty, new PlayModeDialogListener(activity, 2));
 
-                dialogs.create();
-                dialogs.show();
+                player2TypeDialog.create();
+                player2TypeDialog.show();
                 break;
             case 2:
                 // Both players are saved before branching, so the choices persist for online and
@@ -68,7 +66,7 @@ public final class StartGameClickListener implements View.OnClickListener {
                 activity.preferences.savePlayer(1, activity.player1.toString());
 
                 // The game goes online when either side is "hr". Otherwise it starts locally.
-                if (((String) activity.player2.kind).equals("hr") || ((String) activity.player1.kind).equals("hr")) {
+                if (activity.player2.kind.equals("hr") || activity.player1.kind.equals("hr")) {
                     FirebaseUser user = activity.firebaseAuth.f;
                     // With no signed-in user, a sign-in prompt appears. Back closes it, but an
                     // outside tap does not.
@@ -80,20 +78,20 @@ public final class StartGameClickListener implements View.OnClickListener {
                         signInAlert.setCancelable(true);
                         signInAlert.setCanceledOnTouchOutside(false);
                         String signInText = activity.getResources().getString(R.string.google_sign_in_btn_text);
-                        DialogInterface.OnClickListener listener3 = new DialogActionListener(activity, 1);
-                        signInAlert.setButton(DialogInterface.BUTTON_POSITIVE, signInText, listener3);
+                        DialogInterface.OnClickListener signInListener = new DialogActionListener(activity, 1);
+                        signInAlert.setButton(DialogInterface.BUTTON_POSITIVE, signInText, signInListener);
                         String dismissText = activity.getResources().getString(R.string.dismiss);
-                        DialogInterface.OnClickListener listener4 = new DismissListener(1);
-                        signInAlert.setButton(DialogInterface.BUTTON_NEGATIVE, dismissText, listener4);
+                        DialogInterface.OnClickListener dismissListener = new DismissListener(1);
+                        signInAlert.setButton(DialogInterface.BUTTON_NEGATIVE, dismissText, dismissListener);
                         if (signInAlert.getWindow() != null) {
                             signInAlert.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                         }
                         signInAlert.show();
                     } else {
                         // Fetch firebase credentials
-                        zzac c1 = (zzac) user;
-                        String myUID = c1.b.a_3;
-                        String myName = c1.b.c;
+                        zzac userImpl = (zzac) user;
+                        String myUID = userImpl.b.a_3;
+                        String myName = userImpl.b.c;
 
                         // Fetch credentials
                         final GameSync gameSync = GameSync.getInstance();
@@ -147,9 +145,9 @@ public final class StartGameClickListener implements View.OnClickListener {
                         activity.progressDialog.setOnDismissListener(new PlayDialogDismissListener(activity, gameSync));
                         activity.progressDialog.show();
                         // The button exists only after show(), so this lookup must follow it.
-                        final View cancelButtonXC = activity.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        final View cancelButton = activity.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         // Cancel stays disabled for the first 10 seconds of the search.
-                        cancelButtonXC.setEnabled(false);
+                        cancelButton.setEnabled(false);
 
                         activity.setKeepScreenOn(true);
 
@@ -180,34 +178,31 @@ public final class StartGameClickListener implements View.OnClickListener {
                         gameSync.searchTimer.start();
                         // Handlers bind to the click's thread, the UI thread. At 10 s the cancel
                         // button is enabled, and at 15 s a second action runs on the activity.
-                        new Handler().postDelayed(new PostedAction(cancelButtonXC, 1), 10000L);
+                        new Handler().postDelayed(new PostedAction(cancelButton, 1), 10000L);
                         new Handler().postDelayed(new PostedAction(activity, 2), 15000L);
                     }
                 } else {
-                    PlayerInfo p2 = activity.player2;
-                    PlayerInfo p1 = activity.player1;
-
                     // Create an intent and start  the activity
                     Intent gameIntent = new Intent(activity, GameActivity.class);
 
                     Bundle bundle = new Bundle();
-                    JSONObject player1;
+                    JSONObject black;
                     try {
                         // Player 1 is sent as "black" with color 1, and player 2 as "white" with
                         // color 2. A JSON failure sends an empty string instead.
-                        player1 = new JSONObject();
-                        player1.put("chessColor", 1);
-                        player1.put("player", p1.toString());
-                        bundle.putString("black", player1.toString());
+                        black = new JSONObject();
+                        black.put("chessColor", 1);
+                        black.put("player", activity.player1.toString());
+                        bundle.putString("black", black.toString());
                     } catch (Exception e) {
                         bundle.putString("black", "");
                     }
-                    JSONObject player2;
+                    JSONObject white;
                     try {
-                        player2 = new JSONObject();
-                        player2.put("chessColor", 2);
-                        player2.put("player", p2.toString());
-                        bundle.putString("white", player2.toString());
+                        white = new JSONObject();
+                        white.put("chessColor", 2);
+                        white.put("player", activity.player2.toString());
+                        bundle.putString("white", white.toString());
                     } catch (Exception e) {
                         bundle.putString("white", "");
                     }
