@@ -3,10 +3,10 @@ package com.garmelor.reversi.activities;
 import model.PlayerInfo;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -63,7 +63,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -107,7 +106,7 @@ public class PlayActivity extends AppCompatActivity {
         } else {
             // The level is kept as a decimal string. For example, a stored 3 becomes value "3",
             // which updateLevelControls parses back to set the seek bar.
-            int value = ((SharedPreferences) ctx.preferences.preferences).getInt("deaidiff", 0);
+            int value = ctx.preferences.preferences.getInt("deaidiff", 0);
             player = new PlayerInfo(kind, Integer.toString(value));
         }
         if (playerNumber == 1) {
@@ -130,7 +129,6 @@ public class PlayActivity extends AppCompatActivity {
     }
     
     public void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        String accountId = acct.b;
         GoogleAuthCredential credential = new GoogleAuthCredential(acct.c, null);
         // Completion is delivered to SignInCompleteListener on this activity.
         firebaseAuth.d(credential)
@@ -199,8 +197,6 @@ public class PlayActivity extends AppCompatActivity {
     }
     
     public void updatePlayerViews() {
-        player1.toString();
-        Objects.toString(player2);
         if (player1.kind.equals("ai")) {
             player1Icon.setImageResource(R.drawable.ic_computer_left);
             int level = 0;
@@ -259,18 +255,16 @@ public class PlayActivity extends AppCompatActivity {
                     Toast.makeText(this, R.string.toast_sign_in, Toast.LENGTH_LONG).show();
                 }
             } else if (requestCode == REQUEST_CODE_DIFFICULTY) {
-                int code = resultCode;
-                // -1 is Activity.RESULT_OK. Any other result returns here, before the super call
-                // at the end.
-                if (code != -1) {
+                // Any result other than RESULT_OK returns here, before the super call at the end.
+                if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
-                // The locals are swapped. "black" (chessColor 1) is built from this.player1, and
+                // "black" (chessColor 1) is built from this.player1, and
                 // "white" (chessColor 2) from this.player2.
-                PlayerInfo player1 = this.player2;
-                PlayerInfo player2 = this.player1;
+                PlayerInfo whitePlayer = this.player2;
+                PlayerInfo blackPlayer = this.player1;
                 
-                Intent i = new Intent(this, GameActivity.class);
+                Intent gameIntent = new Intent(this, GameActivity.class);
                 Bundle bundle = new Bundle();
                 JSONObject json = null;
                 // If building the JSON fails, the extra is sent as an empty string rather than
@@ -279,7 +273,7 @@ public class PlayActivity extends AppCompatActivity {
                 try {
                     json = new JSONObject();
                     json.put("chessColor", 1);
-                    json.put("player", player2.toString());
+                    json.put("player", blackPlayer.toString());
                     playerStr = json.toString();
                 } catch (Exception e) {
                 }
@@ -288,13 +282,13 @@ public class PlayActivity extends AppCompatActivity {
                 try {
                     json = new JSONObject();
                     json.put("chessColor", 2);
-                    json.put("player", player1.toString());
+                    json.put("player", whitePlayer.toString());
                     playerStr = json.toString();
                 } catch (Exception e) {
                 }
                 bundle.putString("white", playerStr);
-                i.putExtras(bundle);
-                startActivity(i);
+                gameIntent.putExtras(bundle);
+                startActivity(gameIntent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         } catch (Exception e) {
@@ -309,8 +303,8 @@ public class PlayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        @SuppressWarnings("deprecation") ActionBar sActionBar = getSupportActionBar();
-        if (sActionBar != null) {
+        @SuppressWarnings("deprecation") ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         preferences = AdManager.getInstance(this).prefs;
@@ -328,9 +322,9 @@ public class PlayActivity extends AppCompatActivity {
         
         levelSeekBar.setOnSeekBarChangeListener(new DifficultySeekListener(this));
         
-        String p1 = preferences.getPlayerKind(1), p2 = preferences.getPlayerKind(2);
-        player1 = new PlayerInfo(p1, 6);
-        player2 = new PlayerInfo(p2, 6);
+        String player1Kind = preferences.getPlayerKind(1), player2Kind = preferences.getPlayerKind(2);
+        player1 = new PlayerInfo(player1Kind, 6);
+        player2 = new PlayerInfo(player2Kind, 6);
         
         versusIconLeft = findViewById(R.id.versus_icon_left);
         versusIconRight = findViewById(R.id.versus_icon_right);
@@ -353,8 +347,6 @@ public class PlayActivity extends AppCompatActivity {
         player1Label = findViewById(R.id.play_label_1);
         player2Label = findViewById(R.id.play_label_2);
         
-        player1.toString();
-        Objects.toString(player2);
         // "hl" players get the ghost label before the first view update.
         if (player1.kind.equals("hl")) {
             player1.value = getResources().getString(R.string.ghost);
@@ -362,8 +354,6 @@ public class PlayActivity extends AppCompatActivity {
         if (player2.kind.equals("hl")) {
             player2.value = getResources().getString(R.string.ghost);
         }
-        player1.toString();
-        Objects.toString(player2);
         updatePlayerViews();
         updateLevelControls();
         
@@ -371,9 +361,9 @@ public class PlayActivity extends AppCompatActivity {
         signInLabel = findViewById(R.id.play_sign_in_label);
         signInLabel.setText("");
         
-        android.view.View.OnClickListener hl = new StartGameClickListener(this, 3);
-        signInIcon.setOnClickListener(hl);
-        signInLabel.setOnClickListener(hl);
+        android.view.View.OnClickListener signInListener = new StartGameClickListener(this, 3);
+        signInIcon.setOnClickListener(signInListener);
+        signInLabel.setOnClickListener(signInListener);
         
         firebaseAuth = FirebaseAuth.getInstance();
         
@@ -384,8 +374,6 @@ public class PlayActivity extends AppCompatActivity {
         
         // Configure Google Sign In
         GoogleSignInOptions defaults = GoogleSignInOptions.y;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.i(defaults);
         HashSet<Scope> scopes = new HashSet<>(defaults.b);
         String serverClientId = defaults.u;
@@ -452,9 +440,8 @@ public class PlayActivity extends AppCompatActivity {
         else if(id==R.id.action_sign_in){
             // Firebase is signed out first, then the Google client if one was created.
             FirebaseAuth.getInstance().e();
-            AccountClient sGoogleSignInClient=googleSignInClient;
-            if(sGoogleSignInClient!=null)
-                sGoogleSignInClient.signOut().addOnCompleteListener(this,new SignOutCompleteListener(3));
+            if(googleSignInClient!=null)
+                googleSignInClient.signOut().addOnCompleteListener(this,new SignOutCompleteListener(3));
         }
         
         // The super call runs even for items already handled above.
