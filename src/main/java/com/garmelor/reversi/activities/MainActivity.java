@@ -69,8 +69,6 @@ public class MainActivity extends AppCompatActivity implements m_2, n_2 {
 		
 		// sign-in options built from the defaults; the result is not kept
 		GoogleSignInOptions defaults = GoogleSignInOptions.y;
-		new HashSet<>();
-		new HashMap<>();
 		Preconditions.i(defaults);
 		HashSet<Scope> scopes = new HashSet<>(defaults.b);
 		boolean idRequested = defaults.d;
@@ -107,9 +105,8 @@ public class MainActivity extends AppCompatActivity implements m_2, n_2 {
 		Button helpButton = findViewById(R.id.main_help_button);
 		helpButton.setOnClickListener(new MainClickListener(this, 2));
 		
-		SignInButton signin = findViewById(R.id.main_google_sign_in_button);
-		signInButton = signin;
-		signin.setOnClickListener(new NoOpClickListener());
+		signInButton = findViewById(R.id.main_google_sign_in_button);
+		signInButton.setOnClickListener(new NoOpClickListener());
 		
 		((ImageButton) findViewById(R.id.credit)).setOnClickListener(new MainClickListener(this, 3));
 		
@@ -191,6 +188,6 @@ public class MainActivity extends AppCompatActivity implements m_2, n_2 {
 	}
 	
 	@Override
-	public void onConnectionSuspended(int i) {
+	public void onConnectionSuspended(int cause) {
 	}
 }

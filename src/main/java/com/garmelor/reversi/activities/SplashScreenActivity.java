@@ -152,7 +152,6 @@ public class SplashScreenActivity extends Activity {
             configClient.defaultsStore.put(container).onSuccessTask(directExecutor, new TaskContinuation(17));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Tasks.forResult(null);
         }
         
         // fetch the remote values
