@@ -10,6 +10,7 @@ import android.content.Context;
 import config.ConfigComponent;
 
 import java.util.HashMap;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 public final class AppRegistry {
     private static AppRegistry instance;
@@ -21,7 +22,7 @@ public final class AppRegistry {
         int id = context.getResources().getIdentifier("project_id", "string", context.getPackageName());
         c = new AppOptions(null, id == 0 ? null : context.getString(id));
         components.put(ConfigComponent.class, new ConfigComponent(context));
-        components.put(f7.e_2.class, new f7.e_2());
+        components.put(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent());
     }
 
     // Creates the app on the first call; later calls return it.

@@ -4,7 +4,9 @@ import android.os.CountDownTimer;
 
 import app.ads.Stopwatch;
 
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.PlayerCredentials;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The one online session of the app: the search for an opponent (players/<uid>, queue/<uid>) and
@@ -13,13 +15,13 @@ import com.google.android.gms.common.internal.k_2;
 public final class GameSync {
     private static GameSync instance;
 
-    public f7.d_2 database;
-    public k_2 credentials;
+    public FirebaseDatabase database;
+    public PlayerCredentials credentials;
     /** Run once when a game id arrives for this player. */
     public Runnable callback;
     public String gameId;
     /** Hands the records on games/<gameId>/data to activity. */
-    public final f7.o_2 dataListener = new GameSyncListener(this, null, 2);
+    public final ValueEventListener dataListener = new GameSyncListener(this, null, 2);
     public SyncListener activity;
     /** Runs from the start of a game to its end; it ticks nothing on screen. */
     public final Stopwatch stopwatch = new Stopwatch(() -> { });
@@ -48,12 +50,12 @@ public final class GameSync {
     /** Ends a search: its listeners come off, the queue entry goes and the timer stops. The game id stays. */
     public final void cancel() {
         if (gameIdListener != null) {
-            gameIdListener.ref.c(gameIdListener);
+            gameIdListener.ref.removeEventListener(gameIdListener);
             gameIdListener = null;
         }
         if (onlineListener != null) {
-            onlineListener.ref.b("isonline").c(onlineListener);
-            onlineListener.ref.d(null);
+            onlineListener.ref.child("isonline").removeEventListener(onlineListener);
+            onlineListener.ref.setValue(null);
             onlineListener = null;
         }
         searchTimer.cancel();
@@ -61,6 +63,6 @@ public final class GameSync {
 
     /** Detaches the game's listener from games/<gameId>/data. */
     public final void release() {
-        database.a().b("games").b(gameId).b("data").c(dataListener);
+        database.getReference().child("games").child(gameId).child("data").removeEventListener(dataListener);
     }
 }

@@ -4,17 +4,20 @@ import app.ads.MoveRecord;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Kind 0 listens to players/<uid>/gameid (ref is that path), kind 1 to queue/<uid>/isonline (ref is
  * queue/<uid>), and kind 2 (GameSync's dataListener) to games/<gameId>/data.
  */
-public final class GameSyncListener implements f7.o_2 {
+public final class GameSyncListener implements ValueEventListener {
     public final GameSync gameSync;
-    public final f7.b_2 ref;
+    public final DatabaseReference ref;
     public final int kind;
 
-    public GameSyncListener(GameSync gameSync, f7.b_2 ref, int kind) {
+    public GameSyncListener(GameSync gameSync, DatabaseReference ref, int kind) {
         this.gameSync = gameSync;
         this.ref = ref;
         this.kind = kind;
@@ -27,7 +30,7 @@ public final class GameSyncListener implements f7.o_2 {
     }
 
     @Override
-    public final void onDataChange(f7.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         Object value = snapshot.getValue();
         switch (kind) {
             case 0:
@@ -41,7 +44,7 @@ public final class GameSyncListener implements f7.o_2 {
             case 1:
                 // While searching, any isonline other than true is answered with true.
                 if (!Boolean.TRUE.equals(value) && gameSync.onlineListener == this) {
-                    ref.b("isonline").d(true);
+                    ref.child("isonline").setValue(true);
                 }
                 return;
             default:

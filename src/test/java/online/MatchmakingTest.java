@@ -30,21 +30,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.ValueEventListener;
 
 /** Online: the search for an opponent started from the play screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchmakingTest {
-    private f7.d_2 db;
+    private FirebaseDatabase db;
     private PlayActivity activity;
 
     @Before
     public void setUp() {
         core.AppRegistry.initialize(RuntimeEnvironment.getApplication());
-        db = ((f7.e_2) core.AppRegistry.getInstance().get(f7.e_2.class)).a("https://"
+        db = ((FirebaseDatabaseComponent) core.AppRegistry.getInstance().get(FirebaseDatabaseComponent.class)).get("https://"
                 + RuntimeEnvironment.getApplication().getString(R.string.project_id) + "-default-rtdb.firebaseio.com");
-        db.a().d(null);
+        db.getReference().setValue(null);
         FirebaseAuth.getInstance().f = new zzac(new zzy("u1", "Ann", null));
-        db.a().b("players/u1/gameid").d("old");
+        db.getReference().child("players/u1/gameid").setValue("old");
         activity = Robolectric.buildActivity(PlayActivity.class).setup().get();
         PlayActivity.setPlayer(activity, "hr", 2);
         activity.findViewById(R.id.play_start_game).performClick();
@@ -53,11 +57,11 @@ public class MatchmakingTest {
 
     private Object read(String path) {
         Object[] value = new Object[1];
-        f7.o_2 listener = snapshot -> value[0] = snapshot.getValue();
-        f7.b_2 ref = db.a().b(path);
-        ref.a(listener);
+        ValueEventListener listener = snapshot -> value[0] = snapshot.getValue();
+        DatabaseReference ref = db.getReference().child(path);
+        ref.addValueEventListener(listener);
         shadowOf(Looper.getMainLooper()).idle();
-        ref.c(listener);
+        ref.removeEventListener(listener);
         return value[0];
     }
 
@@ -73,7 +77,7 @@ public class MatchmakingTest {
         assertTrue(activity.progressDialog.isShowing());
         assertFalse(cancelButton().isEnabled());
         // the matchmaker asks whether this player is still there, and is answered
-        db.a().b("queue/u1/isonline").d(false);
+        db.getReference().child("queue/u1/isonline").setValue(false);
         assertEquals(true, read("queue/u1/isonline"));
 
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -82,7 +86,7 @@ public class MatchmakingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.progressDialog.isShowing());
         assertNull(read("queue/u1"));
-        db.a().b("players/u1/gameid").d("g9");
+        db.getReference().child("players/u1/gameid").setValue("g9");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -98,7 +102,7 @@ public class MatchmakingTest {
 
     @Test
     public void gameIdFromMatchmakerOpensOnlineGame() {
-        db.a().b("players/u1/gameid").d("g7");
+        db.getReference().child("players/u1/gameid").setValue("g7");
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(activity).getNextStartedActivity();

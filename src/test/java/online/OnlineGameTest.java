@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.garmelor.reversi.activities.GameActivity;
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.PlayerCredentials;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,25 +29,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /** Online: a game against the other side over games/<id>/data. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineGameTest {
-    private f7.d_2 db;
-    private f7.b_2 data;
+    private FirebaseDatabase db;
+    private DatabaseReference data;
 
     @Before
     public void setUp() {
         core.AppRegistry.initialize(RuntimeEnvironment.getApplication());
         // What the matchmaking leaves: the database, this player, a game found for it.
-        db = new f7.d_2();
-        db.a().b("games/g1/created").d(1L);
+        db = new FirebaseDatabase();
+        db.getReference().child("games/g1/created").setValue(1L);
         GameSync sync = GameSync.getInstance();
         sync.database = db;
-        sync.credentials = new k_2();
-        sync.credentials.b = "me";
+        sync.credentials = new PlayerCredentials();
+        sync.credentials.uid = "me";
         sync.gameId = "g1";
-        data = db.a().b("games/g1/data");
+        data = db.getReference().child("games/g1/data");
     }
 
     private GameActivity start(String black, String white) throws Exception {
@@ -59,12 +62,12 @@ public class OnlineGameTest {
         return activity;
     }
 
-    private Object read(f7.b_2 ref) {
+    private Object read(DatabaseReference ref) {
         Object[] value = new Object[1];
-        f7.o_2 listener = snapshot -> value[0] = snapshot.getValue();
-        ref.a(listener);
+        ValueEventListener listener = snapshot -> value[0] = snapshot.getValue();
+        ref.addValueEventListener(listener);
         shadowOf(Looper.getMainLooper()).idle();
-        ref.c(listener);
+        ref.removeEventListener(listener);
         return value[0];
     }
 
@@ -95,7 +98,7 @@ public class OnlineGameTest {
     public void otherSidesMoveIsPlayedAndTheReplyContinuesItsCounter() throws Exception {
         GameActivity activity = start("hr:", "hl:Me");
         BoardCell move = BoardRules.legalMoves(activity.board.cells, 1).get(0);
-        data.d("{\"mData\":\"\",\"turnCounter\":4,\"actionMove\":\"" + move + "\",\"actionColor\":1,\"actionType\":11}");
+        data.setValue("{\"mData\":\"\",\"turnCounter\":4,\"actionMove\":\"" + move + "\",\"actionColor\":1,\"actionType\":11}");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, activity.board.stoneAt(move.row, move.column));
@@ -112,11 +115,11 @@ public class OnlineGameTest {
     @Test
     public void otherSideLeavingEndsTheGame() throws Exception {
         GameActivity activity = start("hl:Me", "hr:");
-        data.d("{\"mData\":\"\",\"turnCounter\":1,\"actionColor\":2,\"actionType\":15}");
+        data.setValue("{\"mData\":\"\",\"turnCounter\":1,\"actionColor\":2,\"actionType\":15}");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, activity.turnMode);
-        assertNull(read(db.a().b("games/g1")));
+        assertNull(read(db.getReference().child("games/g1")));
     }
 
     @Test

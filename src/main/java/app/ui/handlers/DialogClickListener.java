@@ -57,9 +57,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         moveRecord.actionType = 15;
                         String json = moveRecord.toJson();
                         GameSync gameSync = gameActivity.gameSync;
-                        gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
-                        gameSync.database.a().b("games").b(gameSync.gameId).b("data").c(gameSync.dataListener);
-                        gameSync.database.a().b("players").b(gameSync.credentials.b).b("gameid").d(null);
+                        gameSync.database.getReference().child("games").child(gameSync.gameId).child("data").setValue(json);
+                        gameSync.database.getReference().child("games").child(gameSync.gameId).child("data").removeEventListener(gameSync.dataListener);
+                        gameSync.database.getReference().child("players").child(gameSync.credentials.uid).child("gameid").setValue(null);
                         Stopwatch stopwatch = gameSync.stopwatch;
                         stopwatch.running = false;
                         stopwatch.timer.cancel();

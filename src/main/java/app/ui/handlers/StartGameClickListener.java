@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.lifecycle.PostedAction;
 
-import com.google.android.gms.common.internal.g0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzac;
 import com.google.firebase.database.DatabaseException;
@@ -24,6 +24,11 @@ import org.json.JSONObject;
 import callbacks.CallbackDispatcher;
 import online.GameSync;
 import online.GameSyncListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 
 /**
  * Modes 0 and 1 pick the type for player 1 or 2, and mode 2 starts a game. Any other mode starts
@@ -114,27 +119,27 @@ public final class StartGameClickListener implements View.OnClickListener {
                             urlBuilder.append("-default-rtdb.firebaseio.com");
                             databaseUrl = urlBuilder.toString();
                         }
-                        f7.d_2 database;
+                        FirebaseDatabase database;
                         // The URL must be non-empty and point at the database root. A URL with any
                         // path throws DatabaseException.
-                        synchronized (f7.d_2.class) {
+                        synchronized (FirebaseDatabase.class) {
                             if (TextUtils.isEmpty(databaseUrl)) {
                                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                             }
-                            f7.e_2 databaseComponent = (f7.e_2) firebaseApp.get(f7.e_2.class);
-                            g0_2.j(databaseComponent, "Firebase Database component is not present.");
-                            n7.j_2 parsedUrl = n7.n_2.d(databaseUrl);
-                            if (!parsedUrl.b.isEmpty()) {
+                            FirebaseDatabaseComponent databaseComponent = (FirebaseDatabaseComponent) firebaseApp.get(FirebaseDatabaseComponent.class);
+                            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
+                            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
+                            if (!parsedUrl.path.isEmpty()) {
                                 throw new DatabaseException("Specified Database URL '" + databaseUrl
                                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                                        + parsedUrl.b.toString());
+                                        + parsedUrl.path.toString());
                             }
-                            database = databaseComponent.a(parsedUrl.a);
+                            database = databaseComponent.get(parsedUrl.root);
                         }
                         gameSync.database = database;
-                        com.google.android.gms.common.internal.k_2 credentials = new com.google.android.gms.common.internal.k_2();
-                        credentials.b = myUID;
-                        credentials.c = myName;
+                        com.google.android.gms.common.internal.PlayerCredentials credentials = new com.google.android.gms.common.internal.PlayerCredentials();
+                        credentials.uid = myUID;
+                        credentials.name = myName;
                         gameSync.credentials = credentials;
 
                         // Create dialog to wait for opponent
@@ -155,24 +160,24 @@ public final class StartGameClickListener implements View.OnClickListener {
                         gameSync.callback = new CallbackDispatcher(3, activity, gameSync);
 
                         // Register the player and clear any previous game id
-                        f7.b_2 playerRef = gameSync.database.a().b("players").b(gameSync.credentials.b);
-                        playerRef.b("name").d(gameSync.credentials.c);
-                        f7.b_2 gameIdRef = playerRef.b("gameid");
+                        DatabaseReference playerRef = gameSync.database.getReference().child("players").child(gameSync.credentials.uid);
+                        playerRef.child("name").setValue(gameSync.credentials.name);
+                        DatabaseReference gameIdRef = playerRef.child("gameid");
                         // Clearing first means the listener starts from an empty game id, not one
                         // left by an earlier search.
-                        gameIdRef.d(null);
-                        gameIdRef.a(new GameSyncListener(gameSync, gameIdRef, 0));
+                        gameIdRef.setValue(null);
+                        gameIdRef.addValueEventListener(new GameSyncListener(gameSync, gameIdRef, 0));
 
                         // Create (or use existing) FirebaseQueue
                         long now = System.currentTimeMillis();
-                        f7.b_2 queuedRef = gameSync.database.a().b("queue")
-                                .b(gameSync.credentials.b);
+                        DatabaseReference queuedRef = gameSync.database.getReference().child("queue")
+                                .child(gameSync.credentials.uid);
                         // The queue entry is keyed by uid, so a repeat search overwrites the
                         // timestamp instead of adding an entry.
-                        queuedRef.b("timestamp").d(now);
+                        queuedRef.child("timestamp").setValue(now);
 
-                        queuedRef.b("isonline")
-                                .a(new GameSyncListener(gameSync, queuedRef, 1));
+                        queuedRef.child("isonline")
+                                .addValueEventListener(new GameSyncListener(gameSync, queuedRef, 1));
 
                         gameSync.searchStartTime = System.currentTimeMillis();
                         gameSync.searchTimer.start();

@@ -61,6 +61,8 @@ import java.util.Random;
 import settings.ColorDialog;
 
 import store.PlayerStore;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.Path;
 
 /**
  * Hosts one game between two players. It is online (onlineMode 1) when either player's kind is
@@ -195,7 +197,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
             gameSync.activity = this;
             // Subscribes to games/<gameId>/data; finishGame detaches this same dataListener from
             // the same path.
-            gameSync.database.a().b("games").b(gameSync.gameId).b("data").a(gameSync.dataListener);
+            gameSync.database.getReference().child("games").child(gameSync.gameId).child("data").addValueEventListener(gameSync.dataListener);
             gameSync.startedAt = System.currentTimeMillis();
             gameSync.stopwatch.startTimerTicks();
 
@@ -271,11 +273,11 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
                 // Online teardown: the listener added in onCreate comes off the data path, the
                 // node above it and the player's gameid are written null, and the sync stopwatch
                 // is stopped.
-                f7.b_2 dataRef = sync.database.a().b("games").b(sync.gameId).b("data");
-                dataRef.c(sync.dataListener);
-                k7.f_2 parentPath = dataRef.b.A();
-                (parentPath != null ? new f7.b_2(dataRef.a, parentPath) : null).d(null);
-                sync.database.a().b("players").b(sync.credentials.b).b("gameid").d(null);
+                DatabaseReference dataRef = sync.database.getReference().child("games").child(sync.gameId).child("data");
+                dataRef.removeEventListener(sync.dataListener);
+                Path parentPath = dataRef.path.getParent();
+                (parentPath != null ? new DatabaseReference(dataRef.database, parentPath) : null).setValue(null);
+                sync.database.getReference().child("players").child(sync.credentials.uid).child("gameid").setValue(null);
                 Stopwatch syncStopwatch = sync.stopwatch;
                 syncStopwatch.running = false;
                 syncStopwatch.timer.cancel();
@@ -470,7 +472,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
             moveRecord.actionColor = moverColor;
             moveRecord.actionType = 11;
             String json = moveRecord.toJson();
-            gameSync.database.a().b("games").b(gameSync.gameId).b("data").d(json);
+            gameSync.database.getReference().child("games").child(gameSync.gameId).child("data").setValue(json);
         }
     }
 

@@ -30,8 +30,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.m_2;
-import com.google.android.gms.common.api.n_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.garmelor.reversi.R;
@@ -45,7 +44,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 @SuppressWarnings("deprecation")
-public class MainActivity extends AppCompatActivity implements m_2, n_2 {
+public class MainActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 	
 	public static final int ZERO_CODE = 0;
 	public Button startButton;
@@ -69,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements m_2, n_2 {
 		
 		// sign-in options built from the defaults; the result is not kept
 		GoogleSignInOptions defaults = GoogleSignInOptions.y;
-		Preconditions.i(defaults);
+		Preconditions.checkNotNull(defaults);
 		HashSet<Scope> scopes = new HashSet<>(defaults.b);
 		boolean idRequested = defaults.d;
 		String serverClientId = defaults.u;
@@ -162,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements m_2, n_2 {
 	}
 	
 	@Override
-	public void i() {
+	public void onConnected(Bundle connectionHint) {
 	}
 	
 	@Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -374,7 +374,7 @@ public class PlayActivity extends AppCompatActivity {
         
         // Configure Google Sign In
         GoogleSignInOptions defaults = GoogleSignInOptions.y;
-        Preconditions.i(defaults);
+        Preconditions.checkNotNull(defaults);
         HashSet<Scope> scopes = new HashSet<>(defaults.b);
         String serverClientId = defaults.u;
         Account account = defaults.c;
@@ -382,11 +382,11 @@ public class PlayActivity extends AppCompatActivity {
         HashMap extensions = GoogleSignInOptions.v(defaults.w);
         String optionalTag = defaults.x;
         String webClientId = getString(R.string.default_web_client_id);
-        Preconditions.e(webClientId);
+        Preconditions.checkNotEmpty(webClientId);
         // This is accepted only if the defaults carry no server client ID or the same one as the
         // web client ID.
-        Preconditions.a("two different server client ids provided",
-                serverClientId == null || serverClientId.equals(webClientId));
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId),
+                "two different server client ids provided");
         scopes.add(GoogleSignInOptions.z);
         scopes.add(GoogleSignInOptions.A);
         if (scopes.contains(GoogleSignInOptions.C)) {

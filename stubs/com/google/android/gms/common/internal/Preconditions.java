@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (common): argument checks, with the argument order the callers use.
+// Stand-in for Google Play services (common): argument checks.
 package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
@@ -8,15 +8,23 @@ public final class Preconditions {
     }
 
     /** The reference, which must not be null. */
-    public static <T> T i(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
         return reference;
     }
 
+    /** The reference, which must not be null; the message tells why. */
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
     /** The string, which must not be empty. */
-    public static String e(String string) {
+    public static String checkNotEmpty(String string) {
         if (TextUtils.isEmpty(string)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
@@ -24,9 +32,9 @@ public final class Preconditions {
     }
 
     /** Throws IllegalArgumentException with the message when the expression is false. */
-    public static void a(String message, boolean expression) {
+    public static void checkArgument(boolean expression, Object message) {
         if (!expression) {
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 }

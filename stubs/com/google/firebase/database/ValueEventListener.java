@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Realtime Database: a value listener on one path. It is told the value
 // when it is added and again each time the value there changes, always on the main looper.
-package f7;
+package com.google.firebase.database;
 
-public interface o_2 {
-    void onDataChange(c_2 snapshot);
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
 }

@@ -1,31 +1,31 @@
 // Stand-in for the Firebase Realtime Database: a path in the database tree ("/" is the root).
-package k7;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class f_2 {
+public final class Path {
     public final List<String> segments;
 
-    public f_2(List<String> segments) {
+    public Path(List<String> segments) {
         this.segments = Collections.unmodifiableList(new ArrayList<>(segments));
     }
 
     // The path one level down; a child written "a/b" goes two levels down.
-    public f_2 child(String name) {
+    public Path child(String name) {
         ArrayList<String> list = new ArrayList<>(segments);
         for (String part : name.split("/"))
             if (!part.isEmpty())
                 list.add(part);
-        return new f_2(list);
+        return new Path(list);
     }
 
     // The parent path, or null at the root.
-    public f_2 A() {
+    public Path getParent() {
         if (segments.isEmpty())
             return null;
-        return new f_2(segments.subList(0, segments.size() - 1));
+        return new Path(segments.subList(0, segments.size() - 1));
     }
 
     public boolean isEmpty() {
@@ -33,14 +33,14 @@ public final class f_2 {
     }
 
     // True when this path is other or lies above it.
-    public boolean contains(f_2 other) {
+    public boolean contains(Path other) {
         return other.segments.size() >= segments.size()
                 && other.segments.subList(0, segments.size()).equals(segments);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f_2 && ((f_2) o).segments.equals(segments);
+        return o instanceof Path && ((Path) o).segments.equals(segments);
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Stand-in for the Firebase Realtime Database: the value at a path at one moment.
-package f7;
+package com.google.firebase.database;
 
-public final class c_2 {
+public final class DataSnapshot {
     private final Object value;
 
-    public c_2(Object value) {
+    public DataSnapshot(Object value) {
         this.value = value;
     }
 

@@ -2,7 +2,7 @@
 // Nothing is sent anywhere. Values are Strings, Longs, Booleans, Doubles and maps for subtrees.
 // A write tells every listener whose value it changed (on that path, above it or below it);
 // listeners are called on the main looper, as the SDK does, and not after they were removed.
-package f7;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import k7.f_2;
+import com.google.firebase.database.core.Path;
 
-public class d_2 {
+public class FirebaseDatabase {
     private static final class Registration {
-        final f_2 path;
-        final o_2 listener;
+        final Path path;
+        final ValueEventListener listener;
 
-        Registration(f_2 path, o_2 listener) {
+        Registration(Path path, ValueEventListener listener) {
             this.path = path;
             this.listener = listener;
         }
@@ -28,11 +28,11 @@ public class d_2 {
     private HashMap<String, Object> root = new HashMap<>();
     private final ArrayList<Registration> registrations = new ArrayList<>();
 
-    public b_2 a() {
-        return new b_2(this, new f_2(new ArrayList<>()));
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, new Path(new ArrayList<>()));
     }
 
-    synchronized void set(f_2 path, Object value) {
+    synchronized void set(Path path, Object value) {
         ArrayList<Registration> affected = new ArrayList<>();
         ArrayList<Object> before = new ArrayList<>();
         for (Registration r : registrations) {
@@ -49,13 +49,13 @@ public class d_2 {
         }
     }
 
-    synchronized void listen(f_2 path, o_2 listener) {
+    synchronized void listen(Path path, ValueEventListener listener) {
         Registration r = new Registration(path, listener);
         registrations.add(r);
         deliver(r, read(path));
     }
 
-    synchronized void unlisten(f_2 path, o_2 listener) {
+    synchronized void unlisten(Path path, ValueEventListener listener) {
         for (int i = 0; i < registrations.size(); i++) {
             Registration r = registrations.get(i);
             if (r.listener == listener && r.path.equals(path)) {
@@ -66,7 +66,7 @@ public class d_2 {
     }
 
     private void deliver(Registration r, Object value) {
-        c_2 snapshot = new c_2(value);
+        DataSnapshot snapshot = new DataSnapshot(value);
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (this) {
                 if (!registrations.contains(r))
@@ -77,7 +77,7 @@ public class d_2 {
     }
 
     // A copy of the value at path, or null.
-    private Object read(f_2 path) {
+    private Object read(Path path) {
         Object node = root;
         for (String key : path.segments) {
             if (!(node instanceof Map))
@@ -90,7 +90,7 @@ public class d_2 {
     }
 
     @SuppressWarnings("unchecked")
-    private void write(f_2 path, Object value) {
+    private void write(Path path, Object value) {
         if (path.isEmpty()) {
             root = value instanceof HashMap ? (HashMap<String, Object>) value : new HashMap<>();
             return;
