@@ -31,9 +31,9 @@ public final class SignInHelper {
         if (account == null) {
             return Tasks.forException(new ApiException(SIGN_IN_FAILED, "the sign-in result carries no account"));
         }
-        if (account.c != null) {
+        if (account.idToken != null) {
             synchronized (accountsByIdToken) {
-                accountsByIdToken.put(account.c, account);
+                accountsByIdToken.put(account.idToken, account);
             }
         }
         return Tasks.forResult(account);

@@ -3,12 +3,12 @@ package core;
 
 public final class AppOptions {
     // The realtime-database URL; none is configured, so callers build it from the project id.
-    public final String c;
+    public final String databaseUrl;
     // The project id, from the app's string resource "project_id" (null without one).
-    public final String g;
+    public final String projectId;
 
-    public AppOptions(String c, String g) {
-        this.c = c;
-        this.g = g;
+    public AppOptions(String databaseUrl, String projectId) {
+        this.databaseUrl = databaseUrl;
+        this.projectId = projectId;
     }
 }

@@ -15,12 +15,12 @@ import com.google.firebase.database.FirebaseDatabaseComponent;
 public final class AppRegistry {
     private static AppRegistry instance;
 
-    public final AppOptions c;
+    public final AppOptions options;
     private final HashMap<Class<?>, Object> components = new HashMap<>();
 
     private AppRegistry(Context context) {
         int id = context.getResources().getIdentifier("project_id", "string", context.getPackageName());
-        c = new AppOptions(null, id == 0 ? null : context.getString(id));
+        options = new AppOptions(null, id == 0 ? null : context.getString(id));
         components.put(ConfigComponent.class, new ConfigComponent(context));
         components.put(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent());
     }
@@ -39,7 +39,7 @@ public final class AppRegistry {
     }
 
     // The SDK checks here that the app was not deleted; nothing deletes this one.
-    public void b() {
+    public void checkNotDeleted() {
     }
 
     public Object get(Class<?> type) {

@@ -21,12 +21,12 @@ public final class ResultRegistry {
         Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
         intent.setPackage("com.google.android.gms");
         ArrayList<String> scopes = new ArrayList<>();
-        for (Scope scope : options.b) {
+        for (Scope scope : options.scopes) {
             scopes.add(scope.uri);
         }
         intent.putStringArrayListExtra("scopes", scopes);
-        intent.putExtra("idTokenRequested", options.d);
-        intent.putExtra("serverClientId", options.u);
+        intent.putExtra("idTokenRequested", options.idTokenRequested);
+        intent.putExtra("serverClientId", options.serverClientId);
         return intent;
     }
 

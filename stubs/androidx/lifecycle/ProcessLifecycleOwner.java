@@ -19,11 +19,19 @@ import java.util.ArrayList;
 
 public final class ProcessLifecycleOwner {
 
-    public static final ProcessLifecycleOwner w = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    public final Registry f = new Registry();
+    private final Registry registry = new Registry();
 
     private ProcessLifecycleOwner() {
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public Registry getLifecycle() {
+        return registry;
     }
 
     public static final class Registry implements Application.ActivityLifecycleCallbacks {
@@ -32,7 +40,7 @@ public final class ProcessLifecycleOwner {
         private int started;
         private boolean stopped = true;
 
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application app = ActivityThread.currentApplication();
             if (app != application) {
                 if (application != null)

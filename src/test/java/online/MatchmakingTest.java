@@ -47,7 +47,7 @@ public class MatchmakingTest {
         db = ((FirebaseDatabaseComponent) core.AppRegistry.getInstance().get(FirebaseDatabaseComponent.class)).get("https://"
                 + RuntimeEnvironment.getApplication().getString(R.string.project_id) + "-default-rtdb.firebaseio.com");
         db.getReference().setValue(null);
-        FirebaseAuth.getInstance().f = new zzac(new zzy("u1", "Ann", null));
+        FirebaseAuth.getInstance().currentUser = new zzac(new zzy("u1", "Ann", null));
         db.getReference().child("players/u1/gameid").setValue("old");
         activity = Robolectric.buildActivity(PlayActivity.class).setup().get();
         PlayActivity.setPlayer(activity, "hr", 2);

@@ -45,7 +45,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         isLoading = false;
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.w.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {

@@ -25,10 +25,10 @@ public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     /** The signed-in user, or null. */
-    public FirebaseUser f;
-    public final List<AuthStateListener> d = new CopyOnWriteArrayList<>();
+    public FirebaseUser currentUser;
+    public final List<AuthStateListener> authStateListeners = new CopyOnWriteArrayList<>();
     /** Runs on the main thread. */
-    public final Executor u = command -> new Handler(Looper.getMainLooper()).post(command);
+    public final Executor mainExecutor = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -38,27 +38,27 @@ public class FirebaseAuth {
     }
 
     /** Signs in the Google account the credential came from; an unknown credential fails the task. */
-    public Task<AuthResult> d(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         GoogleSignInAccount account = credential instanceof GoogleAuthCredential
                 ? SignInHelper.accountForIdToken(((GoogleAuthCredential) credential).idToken) : null;
         if (account == null) {
             return Tasks.forException(new Exception("The credential's id token belongs to no signed-in Google account."));
         }
-        zzac user = new zzac(new zzy(account.b, account.displayName, account.photoUrl));
-        f = user;
+        zzac user = new zzac(new zzy(account.id, account.displayName, account.photoUrl));
+        currentUser = user;
         notifyListeners();
         return Tasks.forResult(new AuthResult(user));
     }
 
     /** Signs out. */
-    public void e() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
         notifyListeners();
     }
 
     private void notifyListeners() {
-        for (AuthStateListener listener : d) {
-            u.execute(() -> listener.onAuthStateChanged(this));
+        for (AuthStateListener listener : authStateListeners) {
+            mainExecutor.execute(() -> listener.onAuthStateChanged(this));
         }
     }
 }

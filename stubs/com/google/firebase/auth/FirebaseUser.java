@@ -3,5 +3,5 @@ package com.google.firebase.auth;
 
 public abstract class FirebaseUser {
     /** Whether the user is anonymous. */
-    public abstract boolean v();
+    public abstract boolean isAnonymous();
 }

@@ -27,27 +27,27 @@ public final class ProfileViewUpdater implements FirebaseAuth.AuthStateListener 
     }
 
     public final void refreshProfile() {
-        FirebaseUser user = activity.firebaseAuth.f;
+        FirebaseUser user = activity.firebaseAuth.currentUser;
         // The profile resets when nobody is signed in or when v() is true.
-        if (user == null || user.v()) {
+        if (user == null || user.isAnonymous()) {
             // Reset profile
             activity.signInLabel.setText("");
             activity.signInIcon.setImageResource(R.drawable.person);
         } else {
             try {
-                final String name = ((zzac) user).b.c;
+                final String name = ((zzac) user).userInfo.displayName;
                 if (name != null)
                     activity.signInLabel.setText(name);
                 ImageLoader.getInstance(activity);
                 ImageView imageView = activity.signInIcon;
                 // Resolve the photo URI from the stored photo URL
-                zzy userInfo = ((zzac) user).b;
-                String photoUrl = userInfo.d;
+                zzy userInfo = ((zzac) user).userInfo;
+                String photoUrl = userInfo.photoUrl;
                 // The photo URL is parsed once and cached in e. Later calls reuse that Uri.
-                if (!TextUtils.isEmpty(photoUrl) && userInfo.e == null) {
-                    userInfo.e = Uri.parse(photoUrl);
+                if (!TextUtils.isEmpty(photoUrl) && userInfo.photoUri == null) {
+                    userInfo.photoUri = Uri.parse(photoUrl);
                 }
-                Uri photoUri = userInfo.e;
+                Uri photoUri = userInfo.photoUri;
                 // The download starts only when both the view and a photo Uri exist. Otherwise the
                 // previous icon stays.
                 if (imageView != null && photoUri != null) {

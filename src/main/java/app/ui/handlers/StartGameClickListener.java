@@ -72,7 +72,7 @@ public final class StartGameClickListener implements View.OnClickListener {
 
                 // The game goes online when either side is "hr". Otherwise it starts locally.
                 if (activity.player2.kind.equals("hr") || activity.player1.kind.equals("hr")) {
-                    FirebaseUser user = activity.firebaseAuth.f;
+                    FirebaseUser user = activity.firebaseAuth.currentUser;
                     // With no signed-in user, a sign-in prompt appears. Back closes it, but an
                     // outside tap does not.
                     if (user == null) {
@@ -95,27 +95,27 @@ public final class StartGameClickListener implements View.OnClickListener {
                     } else {
                         // Fetch firebase credentials
                         zzac userImpl = (zzac) user;
-                        String myUID = userImpl.b.a_3;
-                        String myName = userImpl.b.c;
+                        String myUID = userImpl.userInfo.uid;
+                        String myName = userImpl.userInfo.displayName;
 
                         // Fetch credentials
                         final GameSync gameSync = GameSync.getInstance();
 
                         // Resolve the database URL from the Firebase options
                         core.AppRegistry firebaseApp = core.AppRegistry.getInstance();
-                        firebaseApp.b();
+                        firebaseApp.checkNotDeleted();
                         // A configured database URL is used as is. Without one, the URL is built
                         // from the project id plus the default realtime-database host, and having
                         // neither throws.
-                        String databaseUrl = firebaseApp.c.c;
+                        String databaseUrl = firebaseApp.options.databaseUrl;
                         if (databaseUrl == null) {
-                            firebaseApp.b();
-                            if (firebaseApp.c.g == null) {
+                            firebaseApp.checkNotDeleted();
+                            if (firebaseApp.options.projectId == null) {
                                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                             }
                             StringBuilder urlBuilder = new StringBuilder("https://");
-                            firebaseApp.b();
-                            urlBuilder.append(firebaseApp.c.g);
+                            firebaseApp.checkNotDeleted();
+                            urlBuilder.append(firebaseApp.options.projectId);
                             urlBuilder.append("-default-rtdb.firebaseio.com");
                             databaseUrl = urlBuilder.toString();
                         }

@@ -4,14 +4,14 @@ package com.google.firebase.auth.internal;
 import com.google.firebase.auth.FirebaseUser;
 
 public class zzac extends FirebaseUser {
-    public final zzy b;
+    public final zzy userInfo;
 
-    public zzac(zzy b) {
-        this.b = b;
+    public zzac(zzy userInfo) {
+        this.userInfo = userInfo;
     }
 
     @Override
-    public boolean v() {
+    public boolean isAnonymous() {
         return false;
     }
 }

@@ -5,17 +5,17 @@ import android.net.Uri;
 
 public class zzy {
     /** The user's uid. */
-    public final String a_3;
+    public final String uid;
     /** The display name. */
-    public final String c;
+    public final String displayName;
     /** The photo URL. */
-    public final String d;
+    public final String photoUrl;
     /** The photo URL parsed, cached by the reader. */
-    public Uri e;
+    public Uri photoUri;
 
     public zzy(String uid, String displayName, String photoUrl) {
-        a_3 = uid;
-        c = displayName;
-        d = photoUrl;
+        this.uid = uid;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
     }
 }

@@ -67,28 +67,28 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
 		contentView.setBackground(bg);
 		
 		// sign-in options built from the defaults; the result is not kept
-		GoogleSignInOptions defaults = GoogleSignInOptions.y;
+		GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
 		Preconditions.checkNotNull(defaults);
-		HashSet<Scope> scopes = new HashSet<>(defaults.b);
-		boolean idRequested = defaults.d;
-		String serverClientId = defaults.u;
-		Account account = defaults.c;
-		String optionalName = defaults.v;
-		HashMap extensions = GoogleSignInOptions.v(defaults.w);
-		String optionalTag = defaults.x;
-		scopes.add(GoogleSignInOptions.z);
-		scopes.add(GoogleSignInOptions.A);
-		// The B scope is removed only when the C scope is also in the set.
-		if (scopes.contains(GoogleSignInOptions.C)) {
-			Scope scope = GoogleSignInOptions.B;
+		HashSet<Scope> scopes = new HashSet<>(defaults.scopes);
+		boolean idRequested = defaults.idTokenRequested;
+		String serverClientId = defaults.serverClientId;
+		Account account = defaults.account;
+		String optionalName = defaults.accountName;
+		HashMap extensions = GoogleSignInOptions.extensionsByClass(defaults.extensions);
+		String optionalTag = defaults.tag;
+		scopes.add(GoogleSignInOptions.SCOPE_PROFILE);
+		scopes.add(GoogleSignInOptions.SCOPE_OPENID);
+		// The games-lite scope is removed only when the games scope is also in the set.
+		if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+			Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
 			if (scopes.contains(scope)) {
 				scopes.remove(scope);
 			}
 		}
 		if (idRequested && (account == null || !scopes.isEmpty())) {
-			scopes.add(GoogleSignInOptions.A);
+			scopes.add(GoogleSignInOptions.SCOPE_OPENID);
 		}
-		new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idRequested, defaults.e, defaults.f,
+		new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idRequested, defaults.serverAuthCodeRequested, defaults.forceCodeForRefreshToken,
 				serverClientId, optionalName, extensions, optionalTag);
 		
 		startButton = findViewById(R.id.main_start_button);

@@ -129,9 +129,9 @@ public class PlayActivity extends AppCompatActivity {
     }
     
     public void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        GoogleAuthCredential credential = new GoogleAuthCredential(acct.c, null);
+        GoogleAuthCredential credential = new GoogleAuthCredential(acct.idToken, null);
         // Completion is delivered to SignInCompleteListener on this activity.
-        firebaseAuth.d(credential)
+        firebaseAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this, new SignInCompleteListener(this));
     }
     
@@ -144,8 +144,8 @@ public class PlayActivity extends AppCompatActivity {
     }
     
     public void startGoogleSignIn() {
-        // Sign-in is only started when getInstance().f is null. Otherwise the method does nothing.
-        if (FirebaseAuth.getInstance().f == null) {
+        // Sign-in is only started when no user is signed in. Otherwise the method does nothing.
+        if (FirebaseAuth.getInstance().currentUser == null) {
             AccountClient client = this.googleSignInClient;
             Context applicationContext = client.getApplicationContext();
             // The mode is shifted down by one. Mode 3 gives index 2, the fallback intent with the
@@ -369,39 +369,39 @@ public class PlayActivity extends AppCompatActivity {
         
         // listen for sign-in state changes
         authStateListener = new ProfileViewUpdater(this);
-        firebaseAuth.d.add(authStateListener);
-        firebaseAuth.u.execute(new PostedAction(firebaseAuth, authStateListener));
+        firebaseAuth.authStateListeners.add(authStateListener);
+        firebaseAuth.mainExecutor.execute(new PostedAction(firebaseAuth, authStateListener));
         
         // Configure Google Sign In
-        GoogleSignInOptions defaults = GoogleSignInOptions.y;
+        GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Preconditions.checkNotNull(defaults);
-        HashSet<Scope> scopes = new HashSet<>(defaults.b);
-        String serverClientId = defaults.u;
-        Account account = defaults.c;
-        String optionalName = defaults.v;
-        HashMap extensions = GoogleSignInOptions.v(defaults.w);
-        String optionalTag = defaults.x;
+        HashSet<Scope> scopes = new HashSet<>(defaults.scopes);
+        String serverClientId = defaults.serverClientId;
+        Account account = defaults.account;
+        String optionalName = defaults.accountName;
+        HashMap extensions = GoogleSignInOptions.extensionsByClass(defaults.extensions);
+        String optionalTag = defaults.tag;
         String webClientId = getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(webClientId);
         // This is accepted only if the defaults carry no server client ID or the same one as the
         // web client ID.
         Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId),
                 "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.z);
-        scopes.add(GoogleSignInOptions.A);
-        if (scopes.contains(GoogleSignInOptions.C)) {
-            Scope scope = GoogleSignInOptions.B;
+        scopes.add(GoogleSignInOptions.SCOPE_PROFILE);
+        scopes.add(GoogleSignInOptions.SCOPE_OPENID);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
-        // The A scope is added when there is no account or the scope set is non-empty.
+        // The OpenID scope is added when there is no account or the scope set is non-empty.
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.A);
+            scopes.add(GoogleSignInOptions.SCOPE_OPENID);
         }
         // An ID token is requested, with the web client ID as the server client ID.
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                defaults.e, defaults.f, webClientId, optionalName, extensions, optionalTag);
+                defaults.serverAuthCodeRequested, defaults.forceCodeForRefreshToken, webClientId, optionalName, extensions, optionalTag);
         
         // This client is used by startGoogleSignIn and by the sign-in menu item to sign out.
         googleSignInClient = new AccountClient(this, SignInApis.SIGN_IN_API, gso, new ErrorMapper(4));
@@ -418,7 +418,7 @@ public class PlayActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // The auth instance outlives this screen, so its listener comes off here.
-        firebaseAuth.d.remove(authStateListener);
+        firebaseAuth.authStateListeners.remove(authStateListener);
         // A dialog still showing when the activity is destroyed would leak its window.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -439,7 +439,7 @@ public class PlayActivity extends AppCompatActivity {
         }
         else if(id==R.id.action_sign_in){
             // Firebase is signed out first, then the Google client if one was created.
-            FirebaseAuth.getInstance().e();
+            FirebaseAuth.getInstance().signOut();
             if(googleSignInClient!=null)
                 googleSignInClient.signOut().addOnCompleteListener(this,new SignOutCompleteListener(3));
         }

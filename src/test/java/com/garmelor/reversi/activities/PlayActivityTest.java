@@ -47,8 +47,8 @@ public class PlayActivityTest {
         context = RuntimeEnvironment.getApplication();
         AppRegistry.initialize(context);
         AdManager.instance = null;
-        FirebaseAuth.getInstance().f = null;
-        FirebaseAuth.getInstance().d.clear();
+        FirebaseAuth.getInstance().currentUser = null;
+        FirebaseAuth.getInstance().authStateListeners.clear();
     }
 
     private PlayActivity open() {
@@ -152,7 +152,7 @@ public class PlayActivityTest {
         PlayActivity activity = open();
         signInResult(activity, new Intent());
         assertEquals(context.getString(R.string.toast_sign_in), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, FirebaseAuth.getInstance().f);
+        assertEquals(null, FirebaseAuth.getInstance().currentUser);
     }
 
     @Test
@@ -165,7 +165,7 @@ public class PlayActivityTest {
                 new GoogleSignInAccount("uid-1", "token-1", "Ann", photo));
         signInResult(activity, data);
         idle();
-        assertEquals("uid-1", ((zzac) FirebaseAuth.getInstance().f).b.a_3);
+        assertEquals("uid-1", ((zzac) FirebaseAuth.getInstance().currentUser).userInfo.uid);
         assertEquals("Ann", activity.signInLabel.getText().toString());
         Drawable after = activity.signInIcon.getDrawable();
         assertNotSame(before, after);
@@ -174,19 +174,19 @@ public class PlayActivityTest {
 
     @Test
     public void signInMenuItemSignsOutAndResetsProfile() {
-        FirebaseAuth.getInstance().f = new zzac(new zzy("uid-2", "Bob", null));
+        FirebaseAuth.getInstance().currentUser = new zzac(new zzy("uid-2", "Bob", null));
         ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class).setup();
         PlayActivity activity = controller.get();
         idle();
         assertEquals("Bob", activity.signInLabel.getText().toString());
         shadowOf(activity).clickMenuItem(R.id.action_sign_in);
         idle();
-        assertEquals(null, FirebaseAuth.getInstance().f);
+        assertEquals(null, FirebaseAuth.getInstance().currentUser);
         assertEquals("", activity.signInLabel.getText().toString());
         assertEquals(R.drawable.person, iconRes(activity.signInIcon));
         // the auth instance outlives the screen: a destroyed one is no longer told
         controller.pause().stop().destroy();
-        assertTrue(FirebaseAuth.getInstance().d.isEmpty());
+        assertTrue(FirebaseAuth.getInstance().authStateListeners.isEmpty());
     }
 
     @Test

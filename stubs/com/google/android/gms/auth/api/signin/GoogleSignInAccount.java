@@ -7,15 +7,15 @@ public class GoogleSignInAccount implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /** The account's id. */
-    public final String b;
+    public final String id;
     /** The id token issued for the requesting server client. */
-    public final String c;
+    public final String idToken;
     public final String displayName;
     public final String photoUrl;
 
     public GoogleSignInAccount(String id, String idToken, String displayName, String photoUrl) {
-        b = id;
-        c = idToken;
+        this.id = id;
+        this.idToken = idToken;
         this.displayName = displayName;
         this.photoUrl = photoUrl;
     }

@@ -12,45 +12,46 @@ import java.util.Map;
 
 public class GoogleSignInOptions {
     /** Basic profile. */
-    public static final Scope z = new Scope("profile");
+    public static final Scope SCOPE_PROFILE = new Scope("profile");
     /** OpenID: the user's id (and id token, when one is requested). */
-    public static final Scope A = new Scope("openid");
+    public static final Scope SCOPE_OPENID = new Scope("openid");
     /** Games (lite); dropped when the full games scope is present. */
-    public static final Scope B = new Scope("https://www.googleapis.com/auth/games_lite");
+    public static final Scope SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
     /** Games. */
-    public static final Scope C = new Scope("https://www.googleapis.com/auth/games");
+    public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
     /** Default sign-in: the user's id and basic profile. */
-    public static final GoogleSignInOptions y = new GoogleSignInOptions(3, new ArrayList<>(List.of(A, z)),
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3,
+            new ArrayList<>(List.of(SCOPE_OPENID, SCOPE_PROFILE)),
             null, false, false, false, null, null, new HashMap<>(), null);
 
-    public final int a;
-    public final ArrayList<Scope> b;
-    public final Account c;
-    public final boolean d;
-    public final boolean e;
-    public final boolean f;
-    public final String u;
-    public final String v;
-    public final ArrayList<Object> w;
-    public final String x;
+    public final int version;
+    public final ArrayList<Scope> scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String accountName;
+    public final ArrayList<Object> extensions;
+    public final String tag;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String accountName, Map<?, ?> extensions, String tag) {
-        a = version;
-        b = scopes;
-        c = account;
-        d = idTokenRequested;
-        e = serverAuthCodeRequested;
-        f = forceCodeForRefreshToken;
-        u = serverClientId;
-        v = accountName;
-        w = new ArrayList<>(extensions.values());
-        x = tag;
+        this.version = version;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.accountName = accountName;
+        this.extensions = new ArrayList<>(extensions.values());
+        this.tag = tag;
     }
 
     /** The extensions keyed by their class. */
-    public static HashMap<Class<?>, Object> v(List<?> extensions) {
+    public static HashMap<Class<?>, Object> extensionsByClass(List<?> extensions) {
         HashMap<Class<?>, Object> map = new HashMap<>();
         if (extensions != null) {
             for (Object extension : extensions) {
