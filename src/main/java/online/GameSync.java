@@ -20,9 +20,9 @@ public final class GameSync {
     /** Run once when a game id arrives for this player. */
     public Runnable callback;
     public String gameId;
-    /** Hands the records on games/<gameId>/data to activity. */
+    /** Hands the records on games/<gameId>/data to syncListener. */
     public final ValueEventListener dataListener = new GameSyncListener(this, null, 2);
-    public SyncListener activity;
+    public SyncListener syncListener;
     /** Runs from the start of a game to its end; it ticks nothing on screen. */
     public final Stopwatch stopwatch = new Stopwatch(() -> { });
     public long startedAt;

@@ -48,7 +48,7 @@ public final class GameSyncListener implements ValueEventListener {
                 }
                 return;
             default:
-                if (!(value instanceof String) || gameSync.activity == null) {
+                if (!(value instanceof String) || gameSync.syncListener == null) {
                     return;
                 }
                 MoveRecord record = new MoveRecord();
@@ -62,7 +62,7 @@ public final class GameSyncListener implements ValueEventListener {
                 } catch (JSONException e) {
                     return;
                 }
-                gameSync.activity.onSyncRecord(record);
+                gameSync.syncListener.onSyncRecord(record);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class PlayerStore implements OnCompleteListener {
         this.owner = owner;
     }
 
-    public final String getPlayerKind(int slot) {
+    public final String getPlayer(int slot) {
         return preferences.getString("player" + slot, slot == 1 ? "hl" : "ai:0");
     }
 

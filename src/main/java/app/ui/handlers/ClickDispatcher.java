@@ -76,8 +76,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 InstructionActivity instructionActivity = (InstructionActivity) this.target;
                 PlayerStore playerStore = AdManager.getInstance(instructionActivity).prefs;
-                PlayerInfo blackPlayer = new PlayerInfo(playerStore.getPlayerKind(1), 6);
-                PlayerInfo whitePlayer = new PlayerInfo(playerStore.getPlayerKind(2), 6);
+                PlayerInfo blackPlayer = new PlayerInfo(playerStore.getPlayer(1), 6);
+                PlayerInfo whitePlayer = new PlayerInfo(playerStore.getPlayer(2), 6);
                 Intent intent = new Intent(instructionActivity, GameActivity.class);
                 Bundle bundle = new Bundle();
                 // If building the JSON fails, the extra is an empty string.

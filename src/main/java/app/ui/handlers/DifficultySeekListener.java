@@ -23,7 +23,7 @@ public final class DifficultySeekListener implements SeekBar.OnSeekBarChangeList
             activity.player1Label.setText(level);
         }
         // Save difficulty
-        activity.preferences.preferences.edit().putInt("deaidiff", progress).apply();
+        activity.playerStore.preferences.edit().putInt("deaidiff", progress).apply();
     }
 
     @Override

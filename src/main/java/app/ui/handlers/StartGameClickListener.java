@@ -67,8 +67,8 @@ public final class StartGameClickListener implements View.OnClickListener {
             case 2:
                 // Both players are saved before branching, so the choices persist for online and
                 // local games alike.
-                activity.preferences.savePlayer(2, activity.player2.toString());
-                activity.preferences.savePlayer(1, activity.player1.toString());
+                activity.playerStore.savePlayer(2, activity.player2.toString());
+                activity.playerStore.savePlayer(1, activity.player1.toString());
 
                 // The game goes online when either side is "hr". Otherwise it starts locally.
                 if (activity.player2.kind.equals("hr") || activity.player1.kind.equals("hr")) {

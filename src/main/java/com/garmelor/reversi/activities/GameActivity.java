@@ -194,7 +194,7 @@ public class GameActivity extends AppCompatActivity implements ResultListener, S
             remainingSeconds = 31;
 
             gameSync = GameSync.getInstance();
-            gameSync.activity = this;
+            gameSync.syncListener = this;
             // Subscribes to games/<gameId>/data; finishGame detaches this same dataListener from
             // the same path.
             gameSync.database.getReference().child("games").child(gameSync.gameId).child("data").addValueEventListener(gameSync.dataListener);

@@ -84,7 +84,7 @@ public class PlayActivity extends AppCompatActivity {
     public RelativeLayout player1Panel, player2Panel;
     public ImageView signInIcon;
     public TextView signInLabel;
-    public PlayerStore preferences;
+    public PlayerStore playerStore;
     // google account
     public AccountClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
@@ -106,7 +106,7 @@ public class PlayActivity extends AppCompatActivity {
         } else {
             // The level is kept as a decimal string. For example, a stored 3 becomes value "3",
             // which updateLevelControls parses back to set the seek bar.
-            int value = ctx.preferences.preferences.getInt("deaidiff", 0);
+            int value = ctx.playerStore.preferences.getInt("deaidiff", 0);
             player = new PlayerInfo(kind, Integer.toString(value));
         }
         if (playerNumber == 1) {
@@ -307,7 +307,7 @@ public class PlayActivity extends AppCompatActivity {
         if (actionBar != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
-        preferences = AdManager.getInstance(this).prefs;
+        playerStore = AdManager.getInstance(this).prefs;
         
         levelNames = getResources().getStringArray(R.array.value_difficulties);
         
@@ -322,9 +322,9 @@ public class PlayActivity extends AppCompatActivity {
         
         levelSeekBar.setOnSeekBarChangeListener(new DifficultySeekListener(this));
         
-        String player1Kind = preferences.getPlayerKind(1), player2Kind = preferences.getPlayerKind(2);
-        player1 = new PlayerInfo(player1Kind, 6);
-        player2 = new PlayerInfo(player2Kind, 6);
+        String savedPlayer1 = playerStore.getPlayer(1), savedPlayer2 = playerStore.getPlayer(2);
+        player1 = new PlayerInfo(savedPlayer1, 6);
+        player2 = new PlayerInfo(savedPlayer2, 6);
         
         versusIconLeft = findViewById(R.id.versus_icon_left);
         versusIconRight = findViewById(R.id.versus_icon_right);
