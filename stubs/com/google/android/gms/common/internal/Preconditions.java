@@ -9,10 +9,7 @@ public final class Preconditions {
 
     /** The reference, which must not be null. */
     public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return checkNotNull(reference, "null reference");
     }
 
     /** The reference, which must not be null; the message tells why. */
